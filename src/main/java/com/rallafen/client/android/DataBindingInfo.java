@@ -1,0 +1,6 @@
+package com.rallafen.client.android;
+
+/**
+ * Declares no members, so it carries no state or behaviour.
+ */
+public class DataBindingInfo {}

@@ -1,0 +1,72 @@
+package com.rallafen.client.android.base.presentation.view.dialog
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.Window
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.DialogFragment
+import com.rallafen.client.android.core.extensions.getInflatedView
+
+abstract class BaseDialogFragment : DialogFragment() {
+
+    protected abstract val dialogBackground: Int
+
+    protected abstract val layoutResource: Int
+
+    protected open val dialogWidth: Int? = null
+
+    protected open val dialogHeight: Int? = null
+
+    protected open val dialogGravity: Int? = null
+
+    protected open val transitionsAnimation: Int? = null
+
+    protected open fun setDialogCancelable(): Boolean? = null
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        initDialog()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
+        inflater.getInflatedView(layoutResource, container)
+
+    private fun initDialog(): Dialog {
+        // Throws if the fragment is not attached to an activity. This placeholder root only gives
+        // the dialog match-parent content; the view from onCreateView is what the dialog finally
+        // shows.
+        val rootView = ConstraintLayout(activity!!).apply {
+            layoutParams = ViewGroup.LayoutParams(MATCH_PARENT, MATCH_PARENT)
+        }
+
+        return Dialog(activity!!).apply {
+            // Must come before setContentView, or the window rejects the feature request.
+            requestWindowFeature(Window.FEATURE_NO_TITLE)
+            setContentView(rootView)
+
+            window!!.apply {
+                setBackgroundDrawableResource(dialogBackground)
+                // A custom size is applied only when a width is given; the height is then required too
+                dialogWidth?.let {
+                    setLayout(dialogWidth!!, dialogHeight!!)
+                }
+                // Top gravity is used when a subclass gives none.
+                setGravity(dialogGravity ?: Gravity.TOP)
+            }
+
+            transitionsAnimation?.let {
+                window!!.attributes.windowAnimations = transitionsAnimation!!
+            }
+
+            // Null leaves defaults. Both the dialog and the fragment flag are set, since
+            // DialogFragment pushes its own isCancelable onto the dialog.
+            setDialogCancelable()?.let {
+                setCancelable(it)
+                this@BaseDialogFragment.isCancelable = it
+            }
+        }
+    }
+}

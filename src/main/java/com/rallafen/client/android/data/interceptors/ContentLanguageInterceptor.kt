@@ -1,0 +1,30 @@
+package com.rallafen.client.android.data.interceptors
+
+import android.content.Context
+import com.rallafen.client.android.data.sharedpreference.AppSharedRepository
+import java.io.IOException
+import javax.inject.Inject
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class ContentLanguageInterceptor @Inject constructor(
+    private val context: Context,
+    private val appSharedRepository: AppSharedRepository
+) : Interceptor {
+
+    @Throws(IOException::class)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val response: Response
+
+        var request = chain.request()
+
+        val requestBuilder = request.newBuilder()
+        // Every request gets X-Lang with the stored user's language id. The !! throws before the
+        // call is sent if no user or language is stored.
+        requestBuilder.addHeader("X-Lang", appSharedRepository.user?.language?.id!!)
+        request = requestBuilder.build()
+
+        response = chain.proceed(request)
+        return response
+    }
+}

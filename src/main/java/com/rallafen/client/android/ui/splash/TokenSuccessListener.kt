@@ -1,0 +1,21 @@
+package com.rallafen.client.android.ui.splash
+
+import android.util.Log
+
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.iid.InstanceIdResult
+
+import io.reactivex.Single
+
+/**
+ * Holds the Splash so the upload can reach its injected API service.
+ */
+class TokenSuccessListener(var splash: Splash) : OnSuccessListener<InstanceIdResult> {
+    override fun onSuccess(taskSnapshot: InstanceIdResult?) {
+        // Subscribing runs the token upload to the server
+        Single.create(TokenSubscribeSingle(this, taskSnapshot!!)).subscribe()
+        // taskSnapshot is known non-null here, since the !! above throws first.
+        Log.e("firbasetoken", taskSnapshot.token)
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.rallafen.client.android.ui.usermanagement.presentation.view.adapter
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.BaseAdapter
+import android.widget.TextView
+
+import com.rallafen.client.android.R
+import com.rallafen.client.android.ui.base.model.CountryCityAreaModel
+
+/**
+ * Shows each CountryCityAreaModel's name as a list row; the count comes from listItemsTxt.
+ */
+class CountriesAdapter(val context: Context, var listItemsTxt: ArrayList<CountryCityAreaModel>) : BaseAdapter() {
+    @SuppressLint("ViewHolder")
+
+    val mInflater: LayoutInflater = LayoutInflater.from(context)
+    /**
+     * After listItemsTxt is reassigned, the list only re-queries once notifyDataSetChanged() is
+     * called.
+     */
+    override fun getCount(): Int {
+        return listItemsTxt.size
+    }
+
+    override fun getItem(position: Int): Any? {
+        return null
+    }
+
+    override fun getItemId(position: Int): Long {
+        return 0
+    }
+
+    private class ItemRowHolder(row: View?) {
+        val label: TextView
+        init {
+            label = row?.findViewById(R.id.TV_spinner_new) as TextView
+        }
+    }
+
+    /**
+     * Inflates a new row on every call and never reads convertView; position must be below
+     * getCount().
+     */
+    override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View {
+        val view: View
+        // attachToRoot is false because the AdapterView attaches the returned row itself.
+        view = mInflater.inflate(R.layout.app_spinner_new, parent, false)
+        val label = view?.findViewById(R.id.TV_spinner_new) as TextView
+        label.text = listItemsTxt[position].name
+
+        return view
+    }
+
+}

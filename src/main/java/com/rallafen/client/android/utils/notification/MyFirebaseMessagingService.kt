@@ -1,0 +1,180 @@
+package com.rallafen.client.android.utils.notification
+
+import android.app.ActivityManager
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.util.Log
+
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import com.rallafen.client.android.ui.auctions.presentation.view.activity.AuctionActivity
+import com.rallafen.client.android.ui.chat.presentation.view.activity.ChatActivity
+import com.rallafen.client.android.ui.tracking.presentation.view.MapActivity
+import com.rallafen.client.android.ui.usermanagement.data.api.UserManagementApiServices
+import com.rallafen.client.android.ui.usermanagement.data.model.FireBaseRequest
+
+import io.reactivex.Single
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import javax.inject.Inject
+
+/**
+ * Routes incoming data messages by payload key. If the matching screen is on top, the payload goes
+ * to it as an in-app broadcast; otherwise a notification is shown.
+ */
+public class MyFirebaseMessagingService : FirebaseMessagingService() {
+    @Inject
+    lateinit var userManagementApiServices: UserManagementApiServices
+    public override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        // The wrapping Single is built but never subscribed to
+        Single.create<Any> { isSent ->
+            userManagementApiServices.updateFirebaseToken(FireBaseRequest(token))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
+                    Log.e("token from service ", it.modelState.toString())
+                }, { })
+        }
+    }
+
+    public override fun onMessageReceived(remoteMessage: RemoteMessage) {
+        super.onMessageReceived(remoteMessage)
+
+
+        // Keys are tested in order (chat, auction, then location), so a payload carrying several
+        // of them is handled only by the first match.
+        if (remoteMessage.data.containsKey("request_Chat_Message")) {
+            val flag = isActivityRunning(ChatActivity::class.java)
+            // isActivityRunning never actually returns null, so exactly one of the true/false
+            // branches runs.
+            if (flag == true) {
+                remoteMessage.data.isEmpty()
+                //Task:send broadcast to chat
+
+                val bundle = Bundle()
+                bundle.putParcelable("NOTIFICATION_CHAT",
+                    NotificationManager.getNotificationObject(remoteMessage))
+                // setPackage limits delivery to receivers inside this app's own package.
+                sendBroadcast(Intent("Firebase_Message").setPackage(packageName).putExtra("BUNDLE_CHAT", bundle))
+
+            } else if (flag == false) {
+
+                remoteMessage.data.isEmpty()
+                // isAppRunning never returns null, so this !! cannot throw.
+                val flag2 = isAppRunning()!!
+                if (flag2) {
+                    //Task: show notification
+                    NotificationManager.openChatNotification(
+                        NotificationManager.getNotificationObject(
+                            remoteMessage
+                        )
+                    )
+
+                } else {
+                    // Taken when no task is reported at all, so the notification opens through the
+                    // splash flow.
+                    NotificationManager.openChatNotificationFromSplash(
+                        NotificationManager.getNotificationObject(
+                            remoteMessage
+                        )
+                    )
+                }
+            }
+        } else if (remoteMessage.data.containsKey("auction_Id")) {
+            val flag = isActivityRunning(AuctionActivity::class.java)
+            if (flag == true) {
+                remoteMessage.data.isEmpty()
+                //Task:send broadcast to auction
+                val bundle = Bundle()
+                bundle.putParcelable("NOTIFICATION_AUCTION",
+                    NotificationManager.getAuctionNotificationObject(
+                        remoteMessage
+                    ))
+                sendBroadcast(Intent("Firebase_Message").setPackage(packageName).putExtra("BUNDLE_AUCTION", bundle))
+            } else if (flag == false) {
+                remoteMessage.data.isEmpty()
+                val flag2 = isAppRunning()!!
+                if (flag2) {
+                    //Task: show notification
+                    NotificationManager.openNotificationForAuction(
+                        NotificationManager.getAuctionNotificationObject(
+                            remoteMessage
+                        )
+                    )
+
+                } else {
+                    NotificationManager.openNotificationFromSplashForAuction(
+                        NotificationManager.getAuctionNotificationObject(
+                            remoteMessage
+                        )
+                    )
+                }
+
+            }
+        } else if (remoteMessage.data.containsKey("Latitude")) {
+            val flag2 = isActivityRunning(MapActivity::class.java)
+            // Location messages are dropped when MapActivity is not on top; there is no
+            // notification fallback.
+            if (flag2 == true) {
+                remoteMessage.data.isEmpty()
+
+                val bundle = Bundle()
+                bundle.putParcelable("TrackingModel", NotificationManager.getTrackingObject(
+                        remoteMessage
+                    ))
+
+                sendBroadcast(Intent("").setPackage(packageName).putExtra("BUNDLE_MAP", bundle))
+
+            }
+        }
+    }
+
+    /**
+     * True only when the top activity of the first task returned matches activityClass by name,
+     * ignoring case. A null or empty task list gives false.
+     */
+    protected fun isActivityRunning(activityClass: Class<*>): Boolean? {
+        val activityManager =
+            getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        // Int.MAX_VALUE requests every task, but only index 0 is ever read.
+        val tasks = activityManager.getRunningTasks(Int.MAX_VALUE)
+        if (tasks != null) {
+            if (tasks.size > 0) {
+                val runningTaskInfo = tasks[0]
+                val componentInfo =
+                    runningTaskInfo.topActivity
+
+                // className is fully qualified, so it is compared against canonicalName rather
+                // than simpleName.
+                if (componentInfo.className.toString()
+                        .equals(activityClass.canonicalName, ignoreCase = true)) {
+                    return true
+                }
+            }
+
+            return false
+        } else {
+            return false
+        }
+    }
+    /**
+     * True whenever at least one task is reported, whatever activity it holds.
+     */
+    protected fun isAppRunning(): Boolean? {
+        val activityManager =
+            getApplicationContext().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+        val tasks = activityManager.getRunningTasks(Int.MAX_VALUE)
+        if (tasks != null) {
+            if (tasks.size > 0) {
+                return true
+            }
+
+            return false
+        } else {
+            return false
+        }
+    }
+}
