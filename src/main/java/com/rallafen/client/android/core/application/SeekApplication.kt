@@ -50,7 +50,7 @@ class SeekApplication : DaggerApplication() {
         // The base context is wrapped with the saved language before attaching, so resources
         // resolve in it. A null base is passed on as null.
         super.attachBaseContext(base?.run {
-            changeLanguage(this, AppSharedRepository(this).getCurrentLanguageIdentifier())
+            changeLanguage(AppSharedRepository(this).getCurrentLanguageIdentifier())
         })
         // Needs the base context already attached, so it follows super.attachBaseContext.
         MultiDex.install(this)
@@ -60,7 +60,7 @@ class SeekApplication : DaggerApplication() {
         super.onConfigurationChanged(newConfig)
 
         // A configuration change can reset the locale, so the saved language is applied again.
-        changeLanguage(this, AppSharedRepository(this).getCurrentLanguageIdentifier())
+        changeLanguage(AppSharedRepository(this).getCurrentLanguageIdentifier())
 
     }
 

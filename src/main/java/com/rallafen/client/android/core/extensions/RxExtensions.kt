@@ -21,13 +21,13 @@ import io.reactivex.schedulers.Schedulers
  * Emits Loading first, then one Success per upstream item. An upstream error becomes a single
  * Failure, which ends the stream.
  */
-fun <T> Flowable<T>.flatMapToResource(): Flowable<Resource<T>> {
+fun <T : Any> Flowable<T>.flatMapToResource(): Flowable<Resource<T>> {
     return this.flatMap { t ->
         Flowable.just<Resource<T>>(Resource.Success(t))
     }.startWith(Resource.Loading()).onErrorReturn { error -> Resource.Failure(error) }
 }
 
-fun <T> Single<T>.flatMapToResource(): Flowable<Resource<T>> {
+fun <T : Any> Single<T>.flatMapToResource(): Flowable<Resource<T>> {
     return this.toFlowable().flatMapToResource()
 }
 
@@ -39,7 +39,7 @@ fun Disposable.addTo(compositeDisposable: CompositeDisposable) {
  * Work runs on the io scheduler. Results arrive on the main thread because the LiveData value
  * setter must be called there.
  */
-fun <T> Flowable<T>.publishToResource(liveData: MutableLiveData<Resource<T>>): Disposable {
+fun <T : Any> Flowable<T>.publishToResource(liveData: MutableLiveData<Resource<T>>): Disposable {
     return this.flatMapToResource()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -49,7 +49,7 @@ fun <T> Flowable<T>.publishToResource(liveData: MutableLiveData<Resource<T>>): D
         }
 }
 
-fun <T> Single<T>.publishToResource(
+fun <T : Any> Single<T>.publishToResource(
     liveData: MutableLiveData<Resource<T>>,
     doOnSuccess: ((data: T) -> Unit)? = null, doBeforeSuccess: ((data: T) -> Unit)? = null
 ): Disposable {
@@ -74,7 +74,7 @@ fun <T> Single<T>.publishToResource(
         }, {})
 }
 
-fun <T> Single<T>.publishToResource(liveData: SingleLiveEvent<Resource<T>>): Disposable {
+fun <T : Any> Single<T>.publishToResource(liveData: SingleLiveEvent<Resource<T>>): Disposable {
     return this.flatMapToResource()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
@@ -88,7 +88,7 @@ fun <T> Single<T>.publishToResource(liveData: SingleLiveEvent<Resource<T>>): Dis
  * The stream must already be wrapped in Resource. No Loading is added here, and errors are not
  * converted to Failure.
  */
-fun <T> Flowable<Resource<T>>.publishResource(
+fun <T : Any> Flowable<Resource<T>>.publishResource(
     liveData: MutableLiveData<Resource<T>>,
     postExecutionThread: ExecutionThread = UIThread(),
     threadExecutor: ExecutionThread = JobExecutor()
@@ -108,9 +108,9 @@ fun <T> LiveData<T>.observe(lifecycleOwner: LifecycleOwner, action: (t: T) -> Un
     })
 }
 
-fun <T> LiveData<Resource<T>>.observeResource(
+fun <T : Any> LiveData<Resource<T>>.observeResource(
     lifecycleOwner: LifecycleOwner,
-    doOnSuccess: (T) -> Unit,
+    doOnSuccess: T.(T) -> Unit,
     doOnError: ((Throwable) -> Unit)? = null,
     doOnTerminate: (() -> Unit)? = null,
     doOnLoading: (() -> Unit)? = null
@@ -120,7 +120,7 @@ fun <T> LiveData<Resource<T>>.observeResource(
     this.observe(lifecycleOwner) { res ->
         when (res) {
             is Resource.Success -> {
-                doOnSuccess(res.data)
+                res.data.doOnSuccess(res.data)
                 doOnTerminate?.invoke()
             }
             is Resource.Loading -> {

@@ -23,7 +23,7 @@ fun ViewGroup.inflate(layout: Int) {
 fun ViewGroup.getInflatedView(layout: Int): View =
     LayoutInflater.from(context).inflate(layout, this, false)
 
-fun LayoutInflater.getInflatedView(layout: Int, container: ViewGroup): View =
+fun LayoutInflater.getInflatedView(layout: Int, container: ViewGroup?): View =
     this.inflate(layout, container, false)
 
 fun View.visible() {

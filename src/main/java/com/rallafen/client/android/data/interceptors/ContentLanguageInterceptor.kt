@@ -21,7 +21,7 @@ class ContentLanguageInterceptor @Inject constructor(
         val requestBuilder = request.newBuilder()
         // Every request gets X-Lang with the stored user's language id. The !! throws before the
         // call is sent if no user or language is stored.
-        requestBuilder.addHeader("X-Lang", appSharedRepository.user?.language?.id!!)
+        requestBuilder.addHeader("X-Lang", appSharedRepository.getUser()?.language?.id!!)
         request = requestBuilder.build()
 
         response = chain.proceed(request)

@@ -23,7 +23,7 @@ class TokenInterceptor @Inject constructor(
         if (appSharedRepository.isLogin) {
             val requestBuilder = request.newBuilder()
             requestBuilder.addHeader("Authorization",
-                "Bearer ${appSharedRepository.userToken}")
+                "Bearer ${appSharedRepository.getUserToken()}")
             request = requestBuilder.build()
         }
 

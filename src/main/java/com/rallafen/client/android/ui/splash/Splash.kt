@@ -58,10 +58,10 @@ class Splash : BaseActivity() {
     }
 
     private fun start() {
-        if (appSharedRepository.isLogin()) {
-            clearAllThenStartNewActivity(this, Intent(this, HomeActivity::class.java))
+        if (appSharedRepository.isLogin) {
+            clearAllThenStartNewActivity(Intent(this, HomeActivity::class.java))
         } else {
-            clearAllThenStartNewActivity(this, Intent(this, LoginOrRegisterActivity::class.java))
+            clearAllThenStartNewActivity(Intent(this, LoginOrRegisterActivity::class.java))
         }
     }
 

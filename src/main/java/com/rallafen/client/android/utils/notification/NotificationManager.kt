@@ -60,7 +60,7 @@ object NotificationManager {
         if (notificationModel.vendorImage != null) {
             // The Glide load blocks, so it must run on the io scheduler. The notification is then
             // posted from the main thread.
-            getBitmapFromURL(notificationModel.vendorImage)
+            getBitmapFromURL(notificationModel.vendorImage!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { bitmap -> showNotification(uniqueID, notificationModel.vendorId!!, "New Message", resultPendingIntent, bitmap) }
@@ -99,7 +99,7 @@ object NotificationManager {
         // the same request and vendor replaces the one already shown.
         val uniqueID = Integer.parseInt(notificationModel.request_Id!! + notificationModel.vendorId)
         if (notificationModel.vendorImage != null) {
-            getBitmapFromURL(notificationModel.vendorImage)
+            getBitmapFromURL(notificationModel.vendorImage!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe { bitmap -> showNotification(uniqueID, notificationModel.vendorId!!, "New Message", resultPendingIntent, bitmap) }

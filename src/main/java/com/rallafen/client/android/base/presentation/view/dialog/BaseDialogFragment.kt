@@ -14,15 +14,15 @@ import com.rallafen.client.android.core.extensions.getInflatedView
 
 abstract class BaseDialogFragment : DialogFragment() {
 
-    protected abstract val dialogBackground: Int
+    protected abstract fun getDialogBackground(): Int
 
-    protected abstract val layoutResource: Int
+    protected abstract fun getLayoutResource(): Int
 
-    protected open val dialogWidth: Int? = null
+    protected open fun getDialogWidth(): Int? = null
 
-    protected open val dialogHeight: Int? = null
+    protected open fun getDialogHeight(): Int? = null
 
-    protected open val dialogGravity: Int? = null
+    protected open fun getDialogGravity(): Int? = null
 
     protected open val transitionsAnimation: Int? = null
 
@@ -32,7 +32,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         initDialog()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        inflater.getInflatedView(layoutResource, container)
+        inflater.getInflatedView(getLayoutResource(), container)
 
     private fun initDialog(): Dialog {
         // Throws if the fragment is not attached to an activity. This placeholder root only gives
@@ -48,13 +48,13 @@ abstract class BaseDialogFragment : DialogFragment() {
             setContentView(rootView)
 
             window!!.apply {
-                setBackgroundDrawableResource(dialogBackground)
+                setBackgroundDrawableResource(getDialogBackground())
                 // A custom size is applied only when a width is given; the height is then required too
-                dialogWidth?.let {
-                    setLayout(dialogWidth!!, dialogHeight!!)
+                getDialogWidth()?.let {
+                    setLayout(it, getDialogHeight()!!)
                 }
                 // Top gravity is used when a subclass gives none.
-                setGravity(dialogGravity ?: Gravity.TOP)
+                setGravity(getDialogGravity() ?: Gravity.TOP)
             }
 
             transitionsAnimation?.let {

@@ -3,6 +3,7 @@ package com.rallafen.client.android.ui.auctions.data.model
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import com.rallafen.client.android.ui.offers.data.model.Category
 import com.rallafen.client.android.ui.request.data.model.SeekFile
 
 data class AuctionData(

@@ -35,7 +35,7 @@ class VendorTransactionsDataSource @Inject constructor(private val apiInterface:
             .flatMap {
                 sendMessage(ChatMessage(
                     request_Id = reqId,
-                    messBody = it.data?.thumbnailUrl,
+                    messBody = it.Data?.thumbnailUrl,
                     messType = file.fileType!!,
                     vendorAccountId = vendorId
                 ))

@@ -23,9 +23,9 @@ class RequestDataSource @Inject constructor(
      */
     fun editRequest(requestModel: RequestModel) = requestApi.editRequest(
         requestModel.copy().apply {
-            shownDesc = null
+            isShownDesc = null
             flow = null
-            draft = null
+            isDraft = null
         }
     )
 
@@ -60,7 +60,7 @@ class RequestDataSource @Inject constructor(
                 // with an empty list.
                 requestApi.addMedia(reqId, fileList)
                     .flatMap {
-                        Single.just(it.data)
+                        Single.just(it.Data!!)
                     }
                     .doOnError { }
             }

@@ -84,6 +84,6 @@ data class Mandob(
     }
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<Mandob>? = Creator()
+        val CREATOR: Parcelable.Creator<Mandob> = Creator()
     }
 }

@@ -62,7 +62,7 @@ data class RequestModel(
                 parcel.readInt().takeIf { it != 0 }?.run { parcel.readDouble() },
                 parcel.readInt().takeIf { it != 0 }?.run { parcel.readDouble() },
                 parcel.readString(),
-                parcel.readInt().takeIf { it != 0 }?.run { CategoryModel.CREATOR.createFromParcel(parcel) },
+                parcel.readInt().takeIf { it != 0 }?.run { parcel.readParcelable<CategoryModel>(CategoryModel::class.java.classLoader) },
                 parcel.readString(),
                 parcel.readInt().takeIf { it != 0 }?.let {
                     // The element count follows the presence flag. A list written as flag 1 and
@@ -83,7 +83,7 @@ data class RequestModel(
                 parcel.readInt().takeIf { it != 0 }?.let {
                     val r = parcel.readInt()
                     MutableList(r) {
-                        RequestChat.CREATOR.createFromParcel(parcel)
+                        parcel.readParcelable<RequestChat>(RequestChat::class.java.classLoader)!!
                     }.let { ArrayList<RequestChat>(it) }
                 },
                 parcel.readInt().takeIf { it != 0 }?.run { VendorAccount.CREATOR.createFromParcel(parcel) }
@@ -126,9 +126,7 @@ data class RequestModel(
         writeString(flow)
         categories?.let {
             writeInt(1)
-            // No class name is written, and the reader calls CategoryModel.CREATOR directly, so
-            // only that exact type round-trips here.
-            it.writeToParcel(this, 0)
+            writeParcelable(it, 0)
         } ?: run { writeInt(0) }
         writeString(reqImage)
         attachments?.let { list ->
@@ -156,7 +154,7 @@ data class RequestModel(
         requestChat?.let { list ->
             writeInt(1)
             writeInt(list.size)
-            list.forEach { it.writeToParcel(this, 0) }
+            list.forEach { writeParcelable(it, 0) }
         } ?: run { writeInt(0) }
         vendorAccount?.let {
             writeInt(1)

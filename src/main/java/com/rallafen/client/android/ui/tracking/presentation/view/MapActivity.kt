@@ -69,8 +69,8 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
                 // refreshes the map when its request_Id matches this screen's request.
                 if (trackingModel.request_Id == requestId.toString()) {
                     mandobLocation = LatLng(
-                        trackingModel.latitude!!,
-                        trackingModel.longitude!!
+                        trackingModel.Latitude!!,
+                        trackingModel.Longitude!!
                     )
                     // Passing true skips the zoom-out animation, so each incoming position only
                     // moves markers and camera.
@@ -156,7 +156,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
                 svMap.setUnexpectedError { mapViewModel.sendTrackingLocation(requestId!!, true) }
             }
         }, { svMap.setUnexpectedError { mapViewModel.sendTrackingLocation(requestId!!, true) } },
-            loading = { svMap.setLoading() })
+            doOnLoading = { svMap.setLoading() })
     }
 
 
@@ -164,11 +164,11 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
         mapFragment.getMapAsync(this)
         // The location dialog is hidden straight away only when both permission and location
         // service are on; otherwise it stays for the user to act.
-        if (isLocationPermissionEnabled(this) && isLocationServiceEnabled(this)) {
+        if (isLocationPermissionEnabled() && isLocationServiceEnabled()) {
             enableFindLocation()
         }
         location_dialog.findViewById<Button>(R.id.BT_ok).setOnClickListener {
-            if (isLocationPermissionEnabled(this)) {
+            if (isLocationPermissionEnabled()) {
                 checkLocationSettingsEnabled()
             } else {
                 requestLocationPermission()
@@ -323,7 +323,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
 
     @SuppressLint("MissingPermission", "CheckResult")
     private fun focusOnUserLocation() {
-        if (isGPSEnabled(this)) {
+        if (isGPSEnabled()) {
             val permissions = RxPermissions(this)
             if (permissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 // firstOrError takes a single fix and ends, so the user position is not kept up to

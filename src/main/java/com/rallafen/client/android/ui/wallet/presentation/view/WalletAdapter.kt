@@ -43,7 +43,7 @@ class WalletAdapter :  BaseRecyclerAdapter<Wallet_Transaction>() {
             // date is null.
             itemView.tvDate.text = item.createAt?.getDate()!!
             // No separator is added: amount "25" with currency "USD" shows "25USD".
-            itemView.tvAmount.text = item.amount + currency
+            itemView.tvAmount.text = "${item.amount}$currency"
 
             // Set on every bind so a recycled holder reports its current item, not an earlier one.
             itemView.setOnClickListener { onTagClick.value = item }

@@ -39,7 +39,7 @@ class AuctionDetailsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_auction_details)
 
-        initToolBar(this)
+        initToolBar()
         tvToolbarTitle.text = getString(R.string.auction_details)
 
         getIntentData()
@@ -86,7 +86,7 @@ class AuctionDetailsActivity : BaseActivity() {
     private fun initClickListeners() {
         // Only "en" gets the watch button on the right-edged drawable; every other language swaps
         // the two edge drawables.
-        if (appSharedRepository.currentLanguageIdentifier == "en") {
+        if (appSharedRepository.getCurrentLanguageIdentifier() == "en") {
             btnAuctionWatch.background = resources.getDrawable(R.drawable.address_right_empty)
             btnAuctionEnter.background = resources.getDrawable(R.drawable.address_left_empty)
         } else {
@@ -162,7 +162,7 @@ class AuctionDetailsActivity : BaseActivity() {
     private fun initAttachments() {
         rvAuctionImages.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         rvAuctionImages.adapter = attachmentsAdapter
-        attachmentsAdapter.readOption = true
+        attachmentsAdapter.setReadOption(true)
 
 
         attachmentsAdapter.addMoreItems(auction?.attachments!!)
@@ -188,10 +188,10 @@ class AuctionDetailsActivity : BaseActivity() {
         if (auction?.isConfirmed!!) {
             // Now is formatted and then parsed by the same getTime, so both sides are read the
             // same way.
-            diff = getTime(auction?.endAt!!) - getTime(Date().toAnotherFormatOfTime())
+            diff = auction?.endAt!!.getTime() - Date().toAnotherFormatOfTime().getTime()
             tvDateLabel.text = getString(R.string.end_date)
         } else {
-            diff = getTime(auction?.startAt!!) - getTime(Date().toAnotherFormatOfTime())
+            diff = auction?.startAt!!.getTime() - Date().toAnotherFormatOfTime().getTime()
             tvDateLabel.text = getString(R.string.start_date)
         }
 

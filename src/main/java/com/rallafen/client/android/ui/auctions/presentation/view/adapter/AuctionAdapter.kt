@@ -44,8 +44,8 @@ class AuctionAdapter : BaseRecyclerAdapter<AuctionData>() {
             // This is an exact, case-sensitive match. Only "Confirmed" shows startAt, and every
             // other status shows endAt. statuse and the chosen date must both be non-null.
             when (item.statuse!!) {
-                "Confirmed" -> itemView.tvTimer.text = getDate(item.startAt!!)
-                else -> itemView.tvTimer.text = getDate(item.endAt!!)
+                "Confirmed" -> itemView.tvTimer.text = item.startAt!!.getDate()
+                else -> itemView.tvTimer.text = item.endAt!!.getDate()
             }
 
             itemView.setOnClickListener {

@@ -59,7 +59,7 @@ class AuctionAllFragment : DaggerFragment() {
 
         viewModel.allAuction.observeResource(this
 
-            , onSuccess = {
+            , doOnSuccess = {
             requireView().findViewById<StateView>(R.id.svAuctionsAll).setContent()
             if (it.modelState == "1") {
                 // An empty adapter takes the data directly; otherwise old rows are cleared and
@@ -80,19 +80,19 @@ class AuctionAllFragment : DaggerFragment() {
                         .setEmpty(it.message!!)
                 }
             }
-        }, onError = {
+        }, doOnError = {
             if (auctionAdapter.itemCount == 0) {
                 // Shown only while the list is empty, so a failed refresh keeps existing rows;
                 // retry calls getAuctions again.
                 requireView().findViewById<StateView>(R.id.svAuctionsAll)
                     .setUnexpectedError(
-                        onRetryClicked =
+                        retry =
                         {
                             getAuctions()
                         })
             }
 
-        }, onLoading =
+        }, doOnLoading =
         {
             if (auctionAdapter.itemCount == 0) {
                 // A refresh over existing rows shows no loading state.

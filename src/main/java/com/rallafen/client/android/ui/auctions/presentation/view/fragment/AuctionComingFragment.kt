@@ -60,7 +60,7 @@ class AuctionComingFragment : DaggerFragment() {
 
     private fun initViewModelObservations() {
         viewModel.comingAuction.observeResource(this
-            , onSuccess = {
+            , doOnSuccess = {
             requireView().findViewById<StateView>(R.id.svAuctionsComing).setContent()
             if (it.modelState == "1") {
                 // First results fill the adapter as-is; later results clear and redraw the old
@@ -81,19 +81,19 @@ class AuctionComingFragment : DaggerFragment() {
                         .setEmpty(it.message!!)
                 }
             }
-        }, onError = {
+        }, doOnError = {
             if (auctionAdapter.itemCount == 0) {
                 // The error state covers the screen only when no rows exist yet; retry calls
                 // getAuctions again.
                 requireView().findViewById<StateView>(R.id.svAuctionsComing)
                     .setUnexpectedError(
-                        onRetryClicked =
+                        retry =
                         {
                             getAuctions()
                         })
             }
         }
-            , onLoading =
+            , doOnLoading =
             {
                 if (auctionAdapter.itemCount == 0) {
                     // Existing rows stay visible during a reload.

@@ -54,7 +54,7 @@ class AuctionOpenFragment : DaggerFragment() {
 
     private fun initViewModelObservations() {
         viewModel.openingAuction.observeResource(this,
-                onSuccess = {
+                doOnSuccess = {
                     requireView().findViewById<StateView>(R.id.svAuctionsOpen).setContent()
                     if (it.modelState == "1") {
                         // An empty adapter is filled directly; a filled one is cleared first, so a
@@ -70,11 +70,11 @@ class AuctionOpenFragment : DaggerFragment() {
                         requireView().findViewById<StateView>(R.id.svAuctionsOpen).setEmpty(it.message!!)
                     }
                 },
-                onLoading = {
+                doOnLoading = {
                     if(auctionAdapter.itemCount==0)
                         requireView().findViewById<StateView>(R.id.svAuctionsOpen).setLoading()
                 },
-                onError = {
+                doOnError = {
                     if(auctionAdapter.itemCount==0)
                         requireView().findViewById<StateView>(R.id.svAuctionsOpen)
                                 .setUnexpectedError { getAuctions() }

@@ -93,7 +93,7 @@ class ChatActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_chat)
-        initToolBar(this)
+        initToolBar()
         findViewById<AppCompatTextView>(R.id.tvToolbarTitle).text = getString(R.string.chat_title)
         initUi()
         initClickListeners()
@@ -237,7 +237,7 @@ class ChatActivity : BaseActivity() {
             // Keeps up to 25 off-screen item views before they are recycled.
             RV_chat.setItemViewCacheSize(25)
             RV_chat.post {
-                getBitmapFromView(RV_chat)
+                RV_chat.getBitmapFromView()
             }
 
 

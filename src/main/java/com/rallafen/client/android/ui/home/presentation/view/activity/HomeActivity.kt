@@ -103,7 +103,7 @@ class HomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Read before the views are set up because setLoginView fills the drawer header from it.
-        user = appSharedRepository.user
+        user = appSharedRepository.getUser()
         setContentView(R.layout.home_activity)
         setSupportActionBar(toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
@@ -130,11 +130,11 @@ class HomeActivity : BaseActivity() {
     override fun onResume() {
         // The avatar is reloaded on every resume so a changed profile image shows on return. A
         // null or empty image falls back to the guest avatar.
-        if (!appSharedRepository.user.getUserImage().isNullOrEmpty())
-            IV_avatar.loadImage(appSharedRepository.user.getUserImage()!!)
+        if (!appSharedRepository.getUser().userImage.isNullOrEmpty())
+            IV_avatar.loadImage(appSharedRepository.getUser().userImage!!)
         else
             IV_avatar.loadImage(R.drawable.guest_avatar)
-        this.user = appSharedRepository.user
+        this.user = appSharedRepository.getUser()
         super.onResume()
     }
 
@@ -167,13 +167,13 @@ class HomeActivity : BaseActivity() {
         TV_wallet.visible()
         TV_orders.enable()
         TV_replies.enable()
-        user?.getFullName()?.let {
+        user?.fullName?.let {
             TV_userName.setText(it)
         }
-        user?.getUserImage()?.let {
+        user?.userImage?.let {
             IV_avatar.loadImage(it)
         } ?: IV_avatar.loadImage(R.drawable.guest_avatar)
-        user?.getEmail()?.let {
+        user?.email?.let {
             TV_email.setText(it)
         }
 
@@ -194,9 +194,9 @@ class HomeActivity : BaseActivity() {
             AlertDialog.Builder(this).createCustomAlert(
                 message = getString(R.string.logout_msg),
                 positiveText = getString(R.string.log_out),
-                negitiveText = getString(R.string.cancel),
+                negativeText = getString(R.string.cancel),
                 positiveListener = View.OnClickListener { logout() },
-                negitiveListener = View.OnClickListener { }
+                negativeListener = View.OnClickListener { }
             )
         }
 
@@ -306,9 +306,9 @@ class HomeActivity : BaseActivity() {
     }
 
     private fun initViewModelObservatios() {
-        viewModel.getHomeAdvertisingRes().observeResource(
+        viewModel.homeAdvertisingRes.observeResource(
             lifecycleOwner = this,
-            onSuccess = {
+            doOnSuccess = {
                 svHome.setContent()
                 tvOrderNow.visible()
                 bannersAdapter.addMoreItems(it)
@@ -318,41 +318,41 @@ class HomeActivity : BaseActivity() {
                     container.currentItem = 0
                 invalidateOptionsMenu()
             },
-            onError = {
+            doOnError = {
                 svHome.setUnexpectedError {
                     // The retry repeats the request, and its result arrives through this same
                     // observer.
                     viewModel.getHomeAdvertising()
                 }
             },
-            onLoading = { svHome.setLoading() }
+            doOnLoading = { svHome.setLoading() }
         )
-        viewModel.getNavigateToRequests().observe(this, Observer {
+        viewModel.navigateToRequests.observe(this, Observer {
             invalidateOptionsMenu()
             MyRequestsActivity.startMe(this)
         })
 
-        viewModel.getNavigateToReplies().observe(this, Observer {
+        viewModel.navigateToReplies.observe(this, Observer {
             invalidateOptionsMenu()
             container.currentItem = 2
         })
 
-        userManagementViewModel.getLogoutRes().observeResource(
+        userManagementViewModel.logoutRes.observeResource(
             lifecycleOwner = this,
-            onSuccess = { response ->
-                if (response.getModelState() == 1) {
+            doOnSuccess = { response ->
+                if (response.modelState == 1) {
                     // Stored data is cleared before the restart so that onCreate in the new
                     // instance sees the user as logged out.
                     appSharedRepository.clearData()
-                    clearAllThenStartNewActivity(Intent(this, HomeActivity::class.java))
+                    clearAllThenStartNewActivity(Intent(this@HomeActivity, HomeActivity::class.java))
                 } else
-                    SuccessDialog.newInstance("ERROR", response.getMessage()!!).show(supportFragmentManager, SuccessDialog::class.java.name)
+                    SuccessDialog.newInstance("ERROR", response.message!!).show(supportFragmentManager, SuccessDialog::class.java.name)
             },
-            onError = {
+            doOnError = {
                 SuccessDialog.newInstance("ERROR", getString(R.string.something_went_wrong)).show(supportFragmentManager, SuccessDialog::class.java.name)
             },
-            onSuccessful = { svHome.setContent() },
-            onLoading = { svHome.setLoading() }
+            doOnTerminate = { svHome.setContent() },
+            doOnLoading = { svHome.setLoading() }
         )
     }
 
@@ -363,7 +363,7 @@ class HomeActivity : BaseActivity() {
         rvHome.adapter = bannersAdapter
         // Tapping a banner opens the request screen with that banner, the same as Order Now does
         // for the visible one.
-        bannersAdapter.getOnImageClick().observe(this, Observer {
+        bannersAdapter.onImageClick.observe(this, Observer {
             AddRequestAdActivity.startMe(this, it, true)
         })
         PagerSnapHelper().also {

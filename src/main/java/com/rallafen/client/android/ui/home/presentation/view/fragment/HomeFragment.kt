@@ -57,7 +57,7 @@ class HomeFragment : DaggerFragment() {
         user = appSharedRepository.getUser()
         // A logged-in user with no image still gets the guest avatar. Only the greeting text
         // depends on the login state.
-        if (appSharedRepository.isLogin()) {
+        if (appSharedRepository.isLogin) {
             user?.userImage?.let {
                 view.findViewById<CircleImageView>(R.id.imgUserLogin).loadImage(it)
             } ?: view.findViewById<CircleImageView>(R.id.imgUserLogin)
@@ -112,7 +112,7 @@ class HomeFragment : DaggerFragment() {
 
         // The avatar opens the profile when logged in and the login screen otherwise.
         requireView().findViewById<CircleImageView>(R.id.imgUserLogin).setOnClickListener {
-            if (appSharedRepository.isLogin())
+            if (appSharedRepository.isLogin)
                 ProfileActivity.startMe(activity = requireActivity())
             else startActivity(
                 Intent(
@@ -129,7 +129,7 @@ class HomeFragment : DaggerFragment() {
         }
         requireView().findViewById<AppCompatImageButton>(R.id.btnAddRequest)
             .setOnClickListener {
-                if (appSharedRepository.isLogin())
+                if (appSharedRepository.isLogin)
                     AddRequestActivity.startMe(activity = requireActivity())
                 else startActivity(
                     Intent(
@@ -142,7 +142,7 @@ class HomeFragment : DaggerFragment() {
 
         requireView().findViewById<AppCompatImageButton>(R.id.btnReplies)
             .setOnClickListener {
-                if (appSharedRepository.isLogin())
+                if (appSharedRepository.isLogin)
                     // Replies and Requests do not start an activity here. They set a flag on the
                     // shared view model. Signed-out users go to LoginOrRegisterActivity instead.
                     viewModel.navigateToReplies.value = true
@@ -156,7 +156,7 @@ class HomeFragment : DaggerFragment() {
 
         requireView().findViewById<AppCompatImageButton>(R.id.btnRequests)
             .setOnClickListener {
-                if (appSharedRepository.isLogin()) viewModel.navigateToRequests.value =
+                if (appSharedRepository.isLogin) viewModel.navigateToRequests.value =
                     true else startActivity(Intent(requireActivity(), LoginOrRegisterActivity::class.java))
             }
     }

@@ -66,7 +66,7 @@ class OffersFragment : DaggerFragment() {
         rvOffers.layoutManager = LinearLayoutManager(context, RecyclerView.VERTICAL, false)
         rvOffers.adapter = offersAdapter
         // The fragment, not its view, is the lifecycle owner here.
-        offersAdapter.getOnImageClick().observe(this, Observer {
+        offersAdapter.onImageClick.observe(this, Observer {
             // Both !! operators throw if the fragment is detached or a null item is emitted.
             AddRequestAdActivity.startMe(activity!!, it!!.mapToHomeAdvertising())
         })

@@ -237,7 +237,7 @@ class ProfileActivity : BaseActivity() {
         // startMe always puts NEW_ADDRESS, so extras exist on that path. An intent with no extras
         // makes this throw.
         addNewAddress = intent.extras?.getBoolean(NEW_ADDRESS, false)!!
-        addressesViewModel.setFromRequest(addNewAddress)
+        addressesViewModel.fromRequest = addNewAddress
     }
 
     override fun onBackPressed() {

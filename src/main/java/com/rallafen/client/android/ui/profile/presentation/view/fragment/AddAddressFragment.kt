@@ -109,12 +109,12 @@ class AddAddressFragment : DaggerFragment() {
                 svAddAddress.setContent()
                 // Kept so that openEditAddresses and openAddAddress can rebuild the spinners
                 // without a new request.
-                this.countriesList = it as ArrayList<CountryCityAreaModel>
+                this@AddAddressFragment.countriesList = it as ArrayList<CountryCityAreaModel>
                 initSpinner(it)
             }, {
                 // A failed load requests the countries again.
                 countriesViewModel.getCountries()
-            }, loadingBlock = {
+            }, doOnLoading = {
                 svAddAddress.setLoading()
             })
 
@@ -238,7 +238,7 @@ class AddAddressFragment : DaggerFragment() {
         }
 
 
-        addressViewModel.addAddressRes.observeResource(this, onSuccessBlock = {
+        addressViewModel.addAddressRes.observeResource(this, doOnSuccess = {
 
             if (it.modelState == "1") {
                 viewModel.infoShouldReload.value = true
@@ -262,16 +262,16 @@ class AddAddressFragment : DaggerFragment() {
                     SuccessDialog::class.java.name
                 )
             }
-        }, onFailBlock = {
+        }, doOnError = {
 
             SuccessDialog.newInstance(
                 "ERROR",
                 getString(R.string.address_not_added)
             ).show(activity!!.supportFragmentManager, SuccessDialog::class.java.name)
         },
-            loadingBlock = { svAddAddress.setLoading() }, onFinishBlock = { svAddAddress.setContent() })
+            doOnLoading = { svAddAddress.setLoading() }, doOnTerminate = { svAddAddress.setContent() })
 
-        addressViewModel.editAddressRes.observeResource(this, onSuccessBlock = {
+        addressViewModel.editAddressRes.observeResource(this, doOnSuccess = {
 
             if (it.modelState == "1") {
                 viewModel.infoShouldReload.value = true
@@ -293,21 +293,21 @@ class AddAddressFragment : DaggerFragment() {
                     SuccessDialog::class.java.name
                 )
             }
-        }, onFailBlock = {
+        }, doOnError = {
 
             SuccessDialog.newInstance(
                 "ERROR",
                 getString(R.string.address_not_added)
             ).show(activity!!.supportFragmentManager, SuccessDialog::class.java.name)
         },
-            loadingBlock = { svAddAddress.setLoading() }, onFinishBlock = { svAddAddress.setContent() })
+            doOnLoading = { svAddAddress.setLoading() }, doOnTerminate = { svAddAddress.setContent() })
 
 
         // Re-running initSpinner on the cached list does not duplicate the prompt, because of the
         // -10 check.
         viewModel.openEditAddresses.observe(this, Observer {
             isEdit = (it)
-            addressModel = viewModel.getAddressToEdit()
+            addressModel = viewModel.addressToEdit
             setData()
             initSpinner(countriesList)
         })
@@ -365,8 +365,8 @@ class AddAddressFragment : DaggerFragment() {
      * arguments.
      */
     private fun getFragmentArgs() {
-        addressModel = viewModel.getAddressToEdit()
-        fromRequest = viewModel.getFromRequest()
+        addressModel = viewModel.addressToEdit
+        fromRequest = viewModel.fromRequest
 
     }
 

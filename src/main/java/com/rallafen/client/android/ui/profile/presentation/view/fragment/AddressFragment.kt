@@ -78,7 +78,7 @@ class AddressFragment : DaggerFragment() {
         addressAdapter.onTagClick.observe(this, Observer {
 
             viewModel.addressToEdit = it
-            viewModel.edit = true
+            viewModel.isEdit = true
             viewModel.openEditAddresses.value = true
 
         })

@@ -118,7 +118,7 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback {
         // geocode left, which may include values from a previous point.
         requireView().findViewById<AppCompatTextView>(R.id.tvMapSaveLocation).setOnClickListener {
             location?.let {
-                viewModel.setLocation(it)
+                viewModel.location = it
                 viewModel.country = country
                 viewModel.city = city
                 viewModel.area = area
@@ -180,7 +180,7 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback {
             // For example, a latitude of 91 or a longitude of -181 skips geocoding and gives "".
             if (coordinatesValid(first, second)) {
                 // The Geocoder locale comes from the stored user's language id.
-                val geocoder = Geocoder(context, Locale(user.language.getId()))
+                val geocoder = Geocoder(context, Locale(user.language.id))
                 val addresses: List<Address> = geocoder.getFromLocation(location!!.first, location!!.second, 1)
                 if (!addresses.isNullOrEmpty()) {
                     address = addresses[0].getAddressLine(0)
@@ -329,7 +329,7 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback {
      * low-power fix, and errors from RxGps are ignored.
      */
     private fun focusOnUserLocation() {
-        if (isGPSEnabled(activity!!)) {
+        if (activity!!.isGPSEnabled()) {
             val rxPermissions = RxPermissions(activity!!)
             if (rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
                 RxGps(activity!!)
@@ -342,7 +342,7 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback {
                             if (getAddressFromLocation().isNotEmpty()) {
                                 requireView().findViewById<AppCompatEditText>(R.id.edtAddress).setText(getAddressFromLocation())
                             }
-                            animateCamera(mMap, myLocation, 15.0f)
+                            mMap.animateCamera(myLocation, 15.0f)
                         }, {
 
                         })

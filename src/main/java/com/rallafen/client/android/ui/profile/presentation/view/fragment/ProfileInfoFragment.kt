@@ -25,7 +25,7 @@ class ProfileInfoFragment : DaggerFragment() {
      * Lazy, so the injected repository is only read on first use, after DaggerFragment has
      * injected it. The user is then kept, so later changes to the stored user are not seen.
      */
-    val user: UserData by lazy { appSharedRepository.user }
+    val user: UserData by lazy { appSharedRepository.getUser() }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,

@@ -78,7 +78,7 @@ class AddRequestActivity : BaseActivity() {
         setContentView(R.layout.activity_add_request)
         // The user must be loaded before initAddressSpinner runs, because the spinner reads the
         // user's address list with a non-null assertion.
-        user = this.appSharedRepository.user
+        user = this.appSharedRepository.getUser()
         initToolBar()
         tvToolbarTitle.text = getString(R.string.add_request)
         initAddressSpinner()
@@ -220,14 +220,13 @@ class AddRequestActivity : BaseActivity() {
                 if (!isAdded)
                     request = RequestModel(
                         id = id,
-                        categoryId = categoryId,
-                        selectServiceProviderNOW = true,
+                        category_Id = categoryId,
                         userAccountAddressId = selectedAddress?.id,
-                        jobDescription = edtRequestDetails.getTextToString(),
-                        jobTitle = edtRequestName.getTextToString(),
+                        description = edtRequestDetails.getTextToString(),
+                        title = edtRequestName.getTextToString(),
                         attachments = filesAdapter.items as ArrayList<SeekFile>,
                         flow = this.title,
-                        countryId = selectedAddress?.Countries_City_Id
+                        countriesCityId = selectedAddress?.countries_City_Id
                     )
                 if (isAdded) {
                     ConfirmRequestActivity.startMe(this, request!!, false)
@@ -252,9 +251,9 @@ class AddRequestActivity : BaseActivity() {
             // level can restore it.
             categoriesMap[CategoryModel()] = it as java.util.ArrayList<CategoryModel>
             categoriesAdapter.addMoreItems(it)
-        }, onError = {
+        }, doOnError = {
             svAddRequest.setUnexpectedError { requestViewModel.getCategories() }
-        }, onLoading = { svAddRequest.setLoading() })
+        }, doOnLoading = { svAddRequest.setLoading() })
 
         requestViewModel.requestRes.observeResource(this, {
             svAddRequest.setContent()
@@ -274,35 +273,35 @@ class AddRequestActivity : BaseActivity() {
                 if (filesAdapter.items.size > 0) {
                     requestViewModel.uploadFile(request?.id!!, filesAdapter.items as ArrayList<SeekFile>)
                 } else {
-                    ConfirmRequestActivity.startMe(this, request!!, false)
+                    ConfirmRequestActivity.startMe(this@AddRequestActivity, request!!, false)
                     finish()
                 }
             } else {
-                Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
+                Toast.makeText(this@AddRequestActivity, it.message, Toast.LENGTH_SHORT).show()
             }
 
-        }, onError = {
+        }, doOnError = {
             svAddRequest.setContent()
             val failed = getString(R.string.request_failed)
             SuccessDialog.newInstance("ERROR", failed)
                 .show(supportFragmentManager, SuccessDialog::class.java.name)
-        }, onComplete = {
+        }, doOnTerminate = {
             btnSend.enable()
-        }, onLoading = { svAddRequest.setLoading() })
+        }, doOnLoading = { svAddRequest.setLoading() })
 
         requestViewModel.fileRes.observeResource(this, {
             svAddRequest.setContent()
             isAdded = true
-            ConfirmRequestActivity.startMe(this, request!!, false)
+            ConfirmRequestActivity.startMe(this@AddRequestActivity, request!!, false)
             finish()
-        }, onError = {
+        }, doOnError = {
             svAddRequest.setContent()
             val failed = getString(R.string.files_uploading_failed)
             SuccessDialog.newInstance("ERROR", failed)
                 .show(supportFragmentManager, SuccessDialog::class.java.name)
-        }, onComplete = {
+        }, doOnTerminate = {
             btnSend.enable()
-        }, onLoading = {
+        }, doOnLoading = {
             btnSend.disable()
             svAddRequest.setLoading()
         })
@@ -375,8 +374,8 @@ class AddRequestActivity : BaseActivity() {
         // subtracted before comparing it with the stored user's address count. A different count
         // means addresses changed, for example through ProfileActivity, and the spinner is
         // rebuilt.
-        if (user?.addresses?.size?.minus(2) != this.appSharedRepository.user.addresses?.size) {
-            user = appSharedRepository.user
+        if (user?.addresses?.size?.minus(2) != this.appSharedRepository.getUser().addresses?.size) {
+            user = appSharedRepository.getUser()
             initAddressSpinner()
         }
         super.onResume()
@@ -386,10 +385,10 @@ class AddRequestActivity : BaseActivity() {
         val addressedList = user?.addresses!!
         // Position 0 is a "choose address" placeholder, and the last position is an "add address"
         // entry. Neither one is a real address.
-        addressedList.add(0, AddressModel(description = getString(R.string.choose_address)))
+        addressedList.add(0, AddressModel(streetAddress_1 = getString(R.string.choose_address)))
         addressedList.add(
             addressedList.size,
-            AddressModel(description = getString(R.string.add_address))
+            AddressModel(streetAddress_1 = getString(R.string.add_address))
         )
         addressAdapter = SpinnerAddressesAdapter(this, addressedList)
         spAddresses.adapter = addressAdapter

@@ -1,5 +1,7 @@
 package com.rallafen.client.android.ui.request.presentation.view.activity
 
+import com.jaiselrahman.filepicker.model.MediaFile
+import com.rallafen.client.android.ui.request.data.model.mapToSeekFile
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -108,7 +110,7 @@ class AddRequestAdActivity : BaseActivity() {
         clRequestContainer.gone()
         rvCategories.layoutManager = LinearLayoutManager(this)
         rvCategories.adapter = categoriesAdapter
-        categoriesAdapter.getOnTagClick().observe(this, Observer {
+        categoriesAdapter.onTagClick.observe(this, Observer {
 
 
             categoryId = it.id!!
@@ -146,7 +148,7 @@ class AddRequestAdActivity : BaseActivity() {
 
         rvAttachments.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         rvAttachments.adapter = filesAdapter
-        filesAdapter.getOnTagClick().observe(this, Observer<SeekFile> {
+        filesAdapter.onTagClick.observe(this, Observer<SeekFile> {
             filesAdapter.removeItem(it)
             filesAdapter.notifyDataSetChanged()
 
@@ -210,12 +212,12 @@ class AddRequestAdActivity : BaseActivity() {
                 request = RequestModel(
                         title = edtRequestName.getTextToString(),
                         description = edtRequestDetails.getTextToString(),
-                        categoryId = categoryId,
-                        locationId = selectedAddress?.id,
+                        category_Id = categoryId,
+                        userAccountAddressId = selectedAddress?.id,
                         attachments = filesAdapter.items as ArrayList<SeekFile>,
                         isDraft = true,
                         flow = title,
-                        countryId = selectedAddress?.countries_City_Id)
+                        countriesCityId = selectedAddress?.countries_City_Id)
 
                 // Adding links the request to the advertised item. Otherwise the same model is
                 // sent as an edit.
@@ -246,7 +248,7 @@ class AddRequestAdActivity : BaseActivity() {
                 assign()
             },
             { svAddRequest.setUnexpectedError { requestViewModel.getCategories() } },
-            onLoading = { svAddRequest.setLoading() })
+            doOnLoading = { svAddRequest.setLoading() })
 
         requestViewModel.requestRes.observeResource(this,
             {
@@ -285,7 +287,7 @@ class AddRequestAdActivity : BaseActivity() {
                         Toast.LENGTH_SHORT
                 ).show()
             },
-            onLoading = { svAddRequest.setLoading() }
+            doOnLoading = { svAddRequest.setLoading() }
         )
     }
 
@@ -423,8 +425,8 @@ class AddRequestAdActivity : BaseActivity() {
             // Throws if the user or their address list is null. The placeholder rows are added to
             // that same list.
             val addressedList = user?.addresses!!
-            addressedList.add(0, AddressModel(name = getString(R.string.choose_address)))
-            addressedList.add(addressedList.size, AddressModel(name = getString(R.string.add_address)))
+            addressedList.add(0, AddressModel(streetAddress_1 = getString(R.string.choose_address)))
+            addressedList.add(addressedList.size, AddressModel(streetAddress_1 = getString(R.string.add_address)))
 
         addressAdapter = SpinnerAddressesAdapter(
                 this, addressedList
@@ -459,7 +461,7 @@ class AddRequestAdActivity : BaseActivity() {
             rvAttachments.visible()
             // Holds only the latest picked batch.
             mediaFiles.clear()
-            mediaFiles.addAll(data.getParcelableArrayListExtra<SeekFile>("MEDIA_FILES"))
+            mediaFiles.addAll(data.getParcelableArrayListExtra<MediaFile>("MEDIA_FILES")!!.map { it.mapToSeekFile() })
             // Only one attachment per media type is kept
             for (file in filesAdapter.items) {
                 // Only the first returned file's media type is compared against the existing

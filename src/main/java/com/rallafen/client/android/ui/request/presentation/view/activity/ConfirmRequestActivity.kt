@@ -35,7 +35,7 @@ class ConfirmRequestActivity : BaseActivity() {
      * Read on first access only, so it must not be touched before appSharedRepository is injected.
      */
     val user: UserData by lazy {
-        appSharedRepository.user
+        appSharedRepository.getUser()
     }
 
     @Inject
@@ -144,7 +144,7 @@ class ConfirmRequestActivity : BaseActivity() {
     private fun initViews() {
         // Any language other than "en" swaps the left and right drawables, mirroring the two
         // button shapes.
-        if (appSharedRepository.currentLanguageIdentifier == "en") {
+        if (appSharedRepository.getCurrentLanguageIdentifier() == "en") {
             tvEditRequest.background = resources.getDrawable(R.drawable.address_right_empty)
             tvSaveAsDraft.background = resources.getDrawable(R.drawable.address_left_empty)
         } else {
@@ -177,7 +177,7 @@ class ConfirmRequestActivity : BaseActivity() {
         }, {
             svAddRequest.setContent()
             Toast.makeText(this, "request Failed", Toast.LENGTH_SHORT).show()
-        }, loading = {
+        }, doOnLoading = {
             svAddRequest.setLoading()
         })
         requestViewModel.removeRes.observeResource(this, {
@@ -209,9 +209,9 @@ class ConfirmRequestActivity : BaseActivity() {
                         SuccessDialog::class.java.name
                     )
             }
-        }, loading = {
+        }, doOnLoading = {
             svAddRequest.setLoading()
-        }, error = {
+        }, doOnError = {
             val message = getString(R.string.something_went_wrong)
             SuccessDialog
                 .newInstance(
@@ -221,7 +221,7 @@ class ConfirmRequestActivity : BaseActivity() {
                     supportFragmentManager,
                     SuccessDialog::class.java.name
                 )
-        }, unit = {
+        }, doOnTerminate = {
             svAddRequest.setContent()
         })
     }

@@ -255,7 +255,7 @@ class EditRequestActivity : BaseActivity() {
                     category_Id = categoryId,
                     userAccountAddressId = selectedAddress?.id,
                     isConfirmed = item.isConfirmed,
-                    countryId = selectedAddress?.countries_City_Id
+                    countriesCityId = selectedAddress?.countries_City_Id
                 )
                 requestViewModel.editRequest(request!!)
             } else {
@@ -268,30 +268,30 @@ class EditRequestActivity : BaseActivity() {
     private fun initViewModelObservation() {
 
         requestViewModel
-            .getCategoriesRes()
+            .categoriesRes
             .observeResource(this,
-                onSuccess = {
+                doOnSuccess = {
                     clRequestContainer.visible()
                     svAddRequest.setContent()
                     categoriesList = this
                     categoriesAdapter.addMoreItems(this)
                     assign()
                 },
-                onError = {
-                    svAddRequest.setUnexpectedError(retryAction = {
+                doOnError = {
+                    svAddRequest.setUnexpectedError(retry = {
                         requestViewModel.getCategories()
                     })
                 },
-                onLoading = {
+                doOnLoading = {
                     svAddRequest.setLoading()
                 }
             )
 
 
         requestViewModel
-            .getRequestRes()
+            .requestRes
             .observeResource(this,
-                onSuccess = {
+                doOnSuccess = {
                     svAddRequest.setContent()
                     if (modelState == "1") {
                         request = data
@@ -331,20 +331,20 @@ class EditRequestActivity : BaseActivity() {
                             .show(supportFragmentManager, SuccessDialog::class.java.name)
                     }
                 },
-                onError = {
+                doOnError = {
                     svAddRequest.setContent()
                     SuccessDialog.newInstance("ERROR", getString(R.string.something_went_wrong))
                         .show(supportFragmentManager, SuccessDialog::class.java.name)
                 },
-                onLoading = {
+                doOnLoading = {
                     svAddRequest.setLoading()
                 })
 
 
         requestViewModel
-            .getFileRes()
+            .fileRes
             .observeResource(this,
-                onSuccess = {
+                doOnSuccess = {
                     svAddRequest.setContent()
                     if (size > 0) {
                         if (request!!.isDraft!!) {
@@ -357,7 +357,7 @@ class EditRequestActivity : BaseActivity() {
                         }
                     }
                 },
-                onError = {
+                doOnError = {
                     svAddRequest.setContent()
                     SuccessDialog.newInstance(
                         "ERROR",
@@ -365,10 +365,10 @@ class EditRequestActivity : BaseActivity() {
                     )
                         .show(supportFragmentManager, SuccessDialog::class.java.name)
                 },
-                doOnComplete = {
+                doOnTerminate = {
                     btnSend.enable()
                 },
-                onLoading = {
+                doOnLoading = {
                     btnSend.disable()
                     svAddRequest.setLoading()
                 }
@@ -510,10 +510,10 @@ class EditRequestActivity : BaseActivity() {
         val addressedList = user?.addresses
         // Index 0 is the "choose" placeholder and the last index is "add address". Both are added
         // to the user's own list, which is what onResume's minus 2 counts on.
-        addressedList!!.add(0, AddressModel(title = getString(R.string.choose_address)))
+        addressedList!!.add(0, AddressModel(streetAddress_1 = getString(R.string.choose_address)))
         addressedList.add(
             addressedList.size,
-            AddressModel(title = getString(R.string.add_address))
+            AddressModel(streetAddress_1 = getString(R.string.add_address))
         )
         // If more than one entry matches, the last one wins.
         var defaultPos = -1
@@ -562,7 +562,7 @@ class EditRequestActivity : BaseActivity() {
             rvAttachments.visible()
             mediaFiles.clear()
             mediaFiles.addAll(data.getParcelableArrayListExtra<MediaFile>("MEDIA_FILES")!!
-                .map { mapToSeekFile(it) })
+                .map { it.mapToSeekFile() })
             mediaFile = null
             // Marks the batch for upload after saving.
             mediaFiles.map { it.isNew = true }

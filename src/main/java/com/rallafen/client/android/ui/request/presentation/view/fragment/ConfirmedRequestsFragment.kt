@@ -74,9 +74,9 @@ class ConfirmedRequestsFragment : DaggerFragment() {
     }
 
     private fun initViewModelObservations() {
-        observeResource(
-            requestViewModel.confirmedRequestListRes, this,
-            onSuccess = { data ->
+        requestViewModel.confirmedRequestListRes.observeResource(
+            this,
+            doOnSuccess = { data ->
                 svMyRequests.setContent()
                 if (data.data.isNullOrEmpty()) {
                     svMyRequests.setEmpty(getString(R.string.no_confirmed_requests))
@@ -90,15 +90,15 @@ class ConfirmedRequestsFragment : DaggerFragment() {
                     adapter.addMoreItems(data.data!!)
                 }
             },
-            onLoading = {
+            doOnLoading = {
                 svMyRequests.setLoading()
             },
-            onError = {
+            doOnError = {
                 if (adapter.itemCount == 0) {
                     // Retry is offered only when no rows are shown. If rows are already listed,
                     // the error keeps the old content visible.
                     svMyRequests.setUnexpectedError(
-                        retryCallback = {
+                        retry = {
                             requestViewModel.getConfirmedRequestsList()
                         })
                 } else {

@@ -92,7 +92,7 @@ class DraftRequestsFragment : DaggerFragment() {
                     else
                         svMyRequests.setContent()
                 },
-                loading = {
+                doOnLoading = {
                     svMyRequests.setLoading()
                 }
             )

@@ -108,7 +108,7 @@ class RequestDetailsActivity : BaseActivity() {
     }
 
     private fun initViewModelObservation() {
-        observeResource(viewModel.deleteRes,this, {
+        viewModel.deleteRes.observeResource(this, {
             // A modelState of "1" means the delete succeeded. Finishing after 1500 ms leaves the
             // success dialog visible for a moment first.
             if (modelState=="1"){
@@ -130,7 +130,7 @@ class RequestDetailsActivity : BaseActivity() {
         // Each fromJson call builds a new object, so the activity's request and the view model's
         // request are separate instances and changes to one do not show in the other.
         request = Gson().fromJson(intent.getStringExtra(REQUEST),RequestModel::class.java)
-        viewModel.setRequest(Gson().fromJson(intent.getStringExtra(REQUEST),RequestModel::class.java))
+        viewModel.request = Gson().fromJson(intent.getStringExtra(REQUEST),RequestModel::class.java)
         request?.let {
             if (!it.approved_Vendor_Id.isNullOrEmpty())
             {
@@ -177,14 +177,14 @@ class RequestDetailsActivity : BaseActivity() {
             1->{
                 // Delete
                 AlertDialog.Builder(this).createCustomAlert(
-                    desc = getString(R.string.delete_request_msg),
+                    message = getString(R.string.delete_request_msg),
                     positiveText = getString(R.string.ok),
                     negativeText = getString(R.string.cancel),
-                    positiveCallBack = View.OnClickListener {
+                    positiveListener = View.OnClickListener {
                         // The delete request is sent only after the user confirms.
                         viewModel.deleteRequest(request?.id!!)
                     },
-                    negativeCallBack = View.OnClickListener {
+                    negativeListener = View.OnClickListener {
                     })
             }
         }

@@ -310,7 +310,7 @@ class RepliesFragment : DaggerFragment(){
                 view!!.findViewById<StateView>(R.id.svReplies).setUnexpectedError(
                         retry = { viewModel.getRequest(viewModel.request?.id!!) }
                 )
-        }, onLoading = { view!!.findViewById<StateView>(R.id.svReplies).setLoading() }
+        }, doOnLoading = { view!!.findViewById<StateView>(R.id.svReplies).setLoading() }
         )
 
         viewModel.repliesRes.observeResource(this,
@@ -352,7 +352,7 @@ class RepliesFragment : DaggerFragment(){
                 view!!.findViewById<StateView>(R.id.svReplies).setUnexpectedError(
                         retry = { viewModel.getAllReplies() }
                 )
-        }, onLoading = { view!!.findViewById<StateView>(R.id.svReplies).setLoading() }
+        }, doOnLoading = { view!!.findViewById<StateView>(R.id.svReplies).setLoading() }
         )
 
         viewModel.favouriteRes.observeResource(this,
@@ -385,10 +385,10 @@ class RepliesFragment : DaggerFragment(){
                             activity!!.supportFragmentManager,
                             SuccessDialog::class.java.name
                     )
-                }, onEmpty = {
+                }, doOnTerminate = {
             view!!.findViewById<StateView>(R.id.svReplies).setContent()
         },
-                onLoading = {
+                doOnLoading = {
                     view!!.findViewById<StateView>(R.id.svReplies).setLoading()
                 }
         )
@@ -421,10 +421,10 @@ class RepliesFragment : DaggerFragment(){
                             activity!!.supportFragmentManager,
                             SuccessDialog::class.java.name
                     )
-                }, onEmpty = {
+                }, doOnTerminate = {
             view!!.findViewById<StateView>(R.id.svReplies).setContent()
         },
-                onLoading = {
+                doOnLoading = {
                     view!!.findViewById<StateView>(R.id.svReplies).setLoading()
                 }
         )
@@ -456,10 +456,10 @@ class RepliesFragment : DaggerFragment(){
                             activity!!.supportFragmentManager,
                             SuccessDialog::class.java.name
                     )
-                }, onEmpty = {
+                }, doOnTerminate = {
             view!!.findViewById<StateView>(R.id.svReplies).setContent()
         },
-                onLoading = {
+                doOnLoading = {
                     view!!.findViewById<StateView>(R.id.svReplies).setLoading()
                 }
         )

@@ -81,7 +81,7 @@ class VendorReviewsActivity : BaseActivity() {
                         ratingBar.rating = it.data?.ratings_averages!!.toFloat()
                         tvReviewsPercentage.text = it.data?.ratings_averages.toString()
                         tvReviewDetails.text = it.data?.vendorName
-                        adapter?.addMoreItems(it.data!!.review_Display)
+                        adapter?.addMoreItems(it.data!!.review_Display!!.filterNotNull())
                     } else {
                         svVendorReviews.setEmpty(it.message!!)
                     }

@@ -98,7 +98,7 @@ class ForgotPasswordActivity : BaseActivity() {
                 // by combining the code with a verification ID.
                 VerificationActivity.startMe(
                     this@ForgotPasswordActivity,
-                    phone = edtPhone.getTextToString(),
+                    phoneNumber = edtPhone.getTextToString(),
                     verificationId = verificationId
                 )
                 finish()
@@ -108,8 +108,8 @@ class ForgotPasswordActivity : BaseActivity() {
         // that screen can use it. Any other state shows the server's message.
         viewModel.forgotResource.observeResource(this, {
             if (it.modelState == 1) {
-                appSharedRepository.userToken = it.token
-                ChangePasswordActivity.startMe(this, edtPhone.getTextToString(), true)
+                appSharedRepository.setUserToken(it.token)
+                ChangePasswordActivity.startMe(this@ForgotPasswordActivity, edtPhone.getTextToString(), true)
                 finish()
             } else {
                 SuccessDialog.newInstance("ERROR", it.message).show(

@@ -99,7 +99,7 @@ class LoginActivity : BaseActivity() {
                         // the returned message.
                         if (it.modelState == 1) {
                             appSharedRepository.saveUser(it.userData)
-                            clearAllThenStartNewActivity(Intent(this, HomeActivity::class.java))
+                            clearAllThenStartNewActivity(Intent(this@LoginActivity, HomeActivity::class.java))
                         } else {
                             SuccessDialog.newInstance("ERROR", it.message)
                                                     .show(supportFragmentManager,

@@ -81,7 +81,7 @@ class RegisterActivity : BaseActivity() {
         FirebaseCallBack()
         initViewModelObservations()
         IV_avatar.setOnClickListener {
-            selectImage(this)
+            selectImage()
         }
         // Every check runs, rather than stopping at the first failure, so all invalid fields show
         // their errors at once. The flag is reset on each click so an earlier failure does not

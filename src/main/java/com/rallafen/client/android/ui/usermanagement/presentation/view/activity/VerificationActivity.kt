@@ -102,7 +102,7 @@ class VerificationActivity : BaseActivity() {
     private fun initViewModelObservations() {
         viewModel.loginResource.observeResource(
             this,
-            onSuccess = {
+            doOnSuccess = {
                 if (modelState == 1) {
                     // The token is saved before the upload or navigation below, whichever path
                     // follows.
@@ -123,20 +123,20 @@ class VerificationActivity : BaseActivity() {
                     Toast.makeText(this@VerificationActivity, message, Toast.LENGTH_LONG).show()
                 }
             },
-            onFailure = {
+            doOnError = {
                 val text = getString(R.string.something_went_wrong)
                 SuccessDialog.newInstance("ERROR", text).show(supportFragmentManager, SuccessDialog::class.java.name)
             },
-            onLoading = {
+            doOnLoading = {
                 svVerification.setLoading()
             },
-            onContent = {
+            doOnTerminate = {
                 svVerification.setContent()
             })
 
         viewModel.imageRes.observeResource(
                 this,
-                onSuccess = {
+                doOnSuccess = {
                     if (modelState == 1) {
                         // After an upload this screen is finished, while the home and
                         // change-password paths above leave it on the back stack.
@@ -147,14 +147,14 @@ class VerificationActivity : BaseActivity() {
                         SuccessDialog.newInstance("ERROR", text).show(supportFragmentManager, SuccessDialog::class.java.name)
                     }
                 },
-                onFailure = {
+                doOnError = {
                     val text = getString(R.string.faild_upload)
                     SuccessDialog.newInstance("ERROR", text).show(supportFragmentManager, SuccessDialog::class.java.name)
                 },
-                onLoading = {
+                doOnLoading = {
                     svVerification.setLoading()
                 },
-                onContent = {
+                doOnTerminate = {
                     svVerification.setContent()
                 })
     }

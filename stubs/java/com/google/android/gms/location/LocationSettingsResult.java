@@ -1,0 +1,22 @@
+/*
+ * Stand-in for play-services-location LocationSettingsResult: the Result of
+ * SettingsApi.checkLocationSettings (only getStatus(), which this app calls).
+ */
+package com.google.android.gms.location;
+
+import com.google.android.gms.common.api.Result;
+import com.google.android.gms.common.api.Status;
+
+public final class LocationSettingsResult implements Result {
+
+    private final Status status;
+
+    public LocationSettingsResult(Status status) {
+        this.status = status;
+    }
+
+    @Override
+    public Status getStatus() {
+        return status;
+    }
+}
