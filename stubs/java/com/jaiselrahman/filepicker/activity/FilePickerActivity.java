@@ -260,10 +260,8 @@ public class FilePickerActivity extends Activity implements ActivityCompat.OnReq
 
     private void loadFiles() {
         List<File> found = new ArrayList<>();
-        String state = Environment.getExternalStorageState();
-        if (Environment.MEDIA_MOUNTED.equals(state) || Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) {
-            scan(Environment.getExternalStorageDirectory(), 0, found);
-        }
+        // An unmounted or unreadable storage simply lists nothing.
+        scan(Environment.getExternalStorageDirectory(), 0, found);
         Collections.sort(found, new Comparator<File>() {
             @Override
             public int compare(File a, File b) {

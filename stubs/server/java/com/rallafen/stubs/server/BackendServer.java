@@ -19,7 +19,6 @@ import java.io.*;
 import java.net.InetSocketAddress;
 import java.net.URLConnection;
 import java.net.URLDecoder;
-import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.time.LocalDateTime;
@@ -28,9 +27,13 @@ import java.util.*;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import static java.nio.charset.StandardCharsets.ISO_8859_1;
+import static java.nio.charset.StandardCharsets.UTF_8;
+
 public class BackendServer {
     private static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss.SS");
     private static final Pattern EMAIL = Pattern.compile("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$");
+    private static final String[] ADDRESS_TEXTS = {"adressName", "streetAddress_1", "streetAddress_2", "zipCode", "phoneNumber", "deliveryInstructions"};
 
     private final Gson gson = new Gson();
     private final SecureRandom random = new SecureRandom();
@@ -61,7 +64,6 @@ public class BackendServer {
         User owner;
         JsonObject json;
         boolean tracking;
-        double courierLat, courierLng;
     }
 
     private static class Chat {
@@ -79,13 +81,14 @@ public class BackendServer {
     }
 
     private static class Stored {
+        final String name, type;
         final byte[] data;
-        final String type;
-        Stored(byte[] data, String type) { this.data = data; this.type = type; }
+        Stored(String name, String type, byte[] data) { this.name = name; this.type = type; this.data = data; }
     }
 
     /** A business error: answered as HTTP 200 with modelState {@code state} and the message. */
     private static class Fail extends IllegalArgumentException {
+        private static final long serialVersionUID = 1L;
         final int state;
         Fail(int state, String message) { super(message); this.state = state; }
         Fail(String message) { this(0, message); }
@@ -97,32 +100,22 @@ public class BackendServer {
         InputStream in = BackendServer.class.getResourceAsStream("/seed.json");
         if (in == null) throw new IllegalStateException("/seed.json is not on the class path");
         JsonObject seed;
-        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+        try (Reader r = new InputStreamReader(in, UTF_8)) {
             seed = abs(gson.fromJson(r, JsonObject.class)).getAsJsonObject();
         }
         countries = seed.getAsJsonArray("countries");
         categories = seed.getAsJsonArray("categories");
         indexCategories(categories, null);
-        for (JsonElement e : seed.getAsJsonArray("banners")) {
-            JsonObject b = e.getAsJsonObject();
-            b.addProperty("id", b.get("id").getAsString());
-            b.add("category", leafChain(b, "parent"));
-            banners.add(b);
-        }
+        for (JsonElement e : seed.getAsJsonArray("banners")) banners.add(leafChain(e.getAsJsonObject(), "parent"));
         for (JsonElement row : seed.getAsJsonArray("offers")) {
             JsonArray items = row.getAsJsonArray();
-            if (items.size() != 1 && items.size() != 3) throw new IllegalStateException("offer rows hold 1 or 3 items");
-            for (JsonElement e : items) {
-                JsonObject o = e.getAsJsonObject();
-                o.addProperty("id", o.get("id").getAsString());
-                o.add("category", leafChain(o, "category"));
-            }
+            if (items.size() != 1 && items.size() != 3) throw new IllegalStateException("seed: offer rows hold 1 or 3 items");
+            for (JsonElement e : items) leafChain(e.getAsJsonObject(), "category");
             offerRows.add(items);
         }
         for (JsonElement e : seed.getAsJsonArray("vendors")) {
-            JsonObject v = e.getAsJsonObject();
-            for (JsonElement r : v.getAsJsonArray("reviews")) r.getAsJsonObject().addProperty("id", next("review"));
-            vendors.add(v);
+            for (JsonElement r : e.getAsJsonObject().getAsJsonArray("reviews")) r.getAsJsonObject().addProperty("id", next("review"));
+            vendors.add(e.getAsJsonObject());
         }
         LocalDateTime now = LocalDateTime.now();
         for (JsonElement e : seed.getAsJsonArray("auctions")) {
@@ -131,24 +124,18 @@ public class BackendServer {
             a.json = j;
             a.start = now.plusMinutes(Math.round(j.remove("startInHours").getAsDouble() * 60));
             a.end = now.plusMinutes(Math.round(j.remove("endInHours").getAsDouble() * 60));
-            j.addProperty("id", j.get("id").getAsString());
-            j.addProperty("category_Id", j.get("category_Id").getAsString());
-            j.add("category", catChain(j.get("category_Id").getAsString(), "parent"));
-            j.addProperty("createdAt", TS.format(a.start.minusDays(1)));
-            j.addProperty("confirm_Date", TS.format(a.start.minusDays(1)));
+            String cat = j.get("category_Id").getAsString();
+            put(j, "id", id(j), "category_Id", cat, "category", catChain(cat, "parent"),
+                    "createdAt", TS.format(a.start.minusDays(1)), "confirm_Date", TS.format(a.start.minusDays(1)));
             auctions.add(a);
             for (JsonElement o : j.remove("offers").getAsJsonArray()) {
                 JsonObject s = o.getAsJsonObject();
                 String name = s.get("memberName").getAsString();
                 a.going.put("x:" + name, "member");
-                addOffer(a, "x:" + name, name, null, s.get("price").getAsDouble(),
-                        now.minusMinutes(s.get("minutesAgo").getAsLong()));
+                addOffer(a, "x:" + name, name, null, s.get("price").getAsDouble(), now.minusMinutes(s.get("minutesAgo").getAsLong()));
             }
         }
-        http.createContext("/", new com.sun.net.httpserver.HttpHandler() {
-            @Override
-            public void handle(HttpExchange ex) throws IOException { serve(ex); }
-        });
+        http.createContext("/", this::serve);
     }
 
     /** Starts the server on 127.0.0.1:{@code port} (0 = any free port). */
@@ -172,66 +159,45 @@ public class BackendServer {
         Thread.currentThread().join();
     }
 
-    // ---------------------------------------------------------------- vendor / courier / bidder side
+    // ---- vendor / courier / bidder side
 
     /** A vendor replies to a confirmed request; returns the chat push data (J26). */
     public synchronized Map<String, String> vendorReply(int requestId, int vendorId, String text) {
         Req r = reqById(requestId);
-        JsonObject v = vendor(String.valueOf(vendorId));
+        String vid = String.valueOf(vendorId);
+        JsonObject v = vendor(vid);
         if (!r.json.get("isConfirmed").getAsBoolean()) throw new Fail("request " + requestId + " is not confirmed");
         if (text == null || text.trim().isEmpty()) throw new Fail("empty reply");
-        Chat c = chat(r, String.valueOf(vendorId));
+        Chat c = chat(r, vid);
         if (c == null) {
             c = new Chat();
             c.req = r;
             c.vendor = v;
-            c.json = new JsonObject();
-            c.json.addProperty("id", next("chat"));
-            c.json.addProperty("request_Id", r.json.get("id").getAsString());
-            c.json.addProperty("vendorAccount_Id", String.valueOf(vendorId));
-            c.json.addProperty("createdAt", now());
-            for (String k : new String[]{"userAccountDeal", "vendorAccountDeal", "isBloked", "bloked_IsVendor", "isFavorite"})
-                c.json.addProperty(k, false);
+            c.json = put(new JsonObject(), "id", next("chat"), "request_Id", r.json.get("id"), "vendorAccount_Id", vid,
+                    "createdAt", now(), "userAccountDeal", false, "vendorAccountDeal", false, "isBloked", false,
+                    "bloked_IsVendor", false, "isFavorite", false);
             chats.add(c);
         } else if (c.json.get("isBloked").getAsBoolean()) {
             throw new Fail("the customer blocked this conversation");
         }
-        JsonObject m = message(c, text.trim(), "text", true);
-        Map<String, String> push = new LinkedHashMap<>();
-        push.put("request_Chat_Message", gson.toJson(m));
-        push.put("vendorId", String.valueOf(vendorId));
-        push.put("request_Chat_Id", c.json.get("id").getAsString());
-        push.put("request_Id", String.valueOf(requestId));
-        push.put("vendorImage", v.get("vendorImage").getAsString());
-        return push;
+        return map("request_Chat_Message", gson.toJson(message(c, text.trim(), "text", true)), "vendorId", vid,
+                "request_Chat_Id", id(c.json), "request_Id", String.valueOf(requestId), "vendorImage", v.get("vendorImage").getAsString());
     }
 
-    /** The customer's request is given to this vendor: approved_Vendor_Id, vendorAccount, "Approved", a courier. */
+    /** The request goes to this vendor: approved_Vendor_Id, vendorAccount, reqStatus "Approved", a courier (mandob). */
     public synchronized void approveVendor(int requestId, int vendorId) {
         Req r = reqById(requestId);
-        JsonObject v = vendor(String.valueOf(vendorId));
+        String vid = String.valueOf(vendorId);
+        JsonObject v = vendor(vid), courier = v.getAsJsonObject("courier");
         if (!r.json.get("isConfirmed").getAsBoolean()) throw new Fail("request " + requestId + " is not confirmed");
-        r.json.addProperty("approved_Vendor_Id", String.valueOf(vendorId));
-        JsonObject account = new JsonObject();
-        account.addProperty("id", String.valueOf(vendorId));
-        account.add("fullName", v.get("fullName"));
-        account.add("vendorImage", v.get("vendorImage"));
-        r.json.add("vendorAccount", account);
-        r.json.addProperty("reqStatus", "Approved");
-        JsonObject courier = v.getAsJsonObject("courier"), m = new JsonObject();
-        m.addProperty("vendorAccount_Emp_id", courier.get("id").getAsString());
-        for (String k : new String[]{"email", "fullName", "phoneNumber", "empImage"}) m.add(k, courier.get(k));
-        m.addProperty("estimated_date", TS.format(LocalDateTime.now().plusDays(2)));
-        m.addProperty("isStrat", false);
-        m.addProperty("isFinsh", false);
-        m.addProperty("isSuccess", "");
-        m.addProperty("note", "");
-        r.json.add("mandob", m);
-        Chat c = chat(r, String.valueOf(vendorId));
-        if (c != null) {
-            c.json.addProperty("vendorAccountDeal", true);
-            c.json.addProperty("vendorAccountDeal_Date", now());
-        }
+        put(r.json, "approved_Vendor_Id", vid, "reqStatus", "Approved",
+                "vendorAccount", put(new JsonObject(), "id", vid, "fullName", v.get("fullName"), "vendorImage", v.get("vendorImage")),
+                "mandob", put(new JsonObject(), "vendorAccount_Emp_id", id(courier), "email", courier.get("email"),
+                        "fullName", courier.get("fullName"), "phoneNumber", courier.get("phoneNumber"), "empImage", courier.get("empImage"),
+                        "estimated_date", TS.format(LocalDateTime.now().plusDays(2)), "isStrat", false, "isFinsh", false,
+                        "isSuccess", "", "note", ""));
+        Chat c = chat(r, vid);
+        if (c != null) put(c.json, "vendorAccountDeal", true, "vendorAccountDeal_Date", now());
     }
 
     /** The vendor moves the request on: status text, whether the courier has set off, the invoice URL. */
@@ -239,28 +205,15 @@ public class BackendServer {
         Req r = reqById(requestId);
         if (!r.json.has("mandob")) throw new Fail("request " + requestId + " has no approved vendor");
         JsonObject m = r.json.getAsJsonObject("mandob");
-        r.json.addProperty("reqStatus", reqStatus);
-        m.addProperty("isStrat", shippingStarted);
-        if ("Delivered".equalsIgnoreCase(reqStatus)) {
-            m.addProperty("isFinsh", true);
-            m.addProperty("isSuccess", "true");
-            m.addProperty("deliveryDate", now());
-        }
-        if (invoiceUrlOrNull != null) r.json.addProperty("invoice", invoiceUrlOrNull);
+        put(r.json, "reqStatus", reqStatus, "invoice", invoiceUrlOrNull);
+        put(m, "isStrat", shippingStarted);
+        if ("Delivered".equalsIgnoreCase(reqStatus)) put(m, "isFinsh", true, "isSuccess", "true", "deliveryDate", now());
     }
 
     /** The courier reports a position; returns the tracking push data (Latitude/Longitude/request_Id/Date). */
     public synchronized Map<String, String> moveCourier(int requestId, double lat, double lng) {
-        Req r = reqById(requestId);
-        if (!r.json.has("mandob")) throw new Fail("request " + requestId + " has no courier");
-        r.courierLat = lat;
-        r.courierLng = lng;
-        Map<String, String> push = new LinkedHashMap<>();
-        push.put("Latitude", String.valueOf(lat));
-        push.put("Longitude", String.valueOf(lng));
-        push.put("request_Id", String.valueOf(requestId));
-        push.put("Date", now());
-        return push;
+        if (!reqById(requestId).json.has("mandob")) throw new Fail("request " + requestId + " has no courier");
+        return map("Latitude", String.valueOf(lat), "Longitude", String.valueOf(lng), "request_Id", String.valueOf(requestId), "Date", now());
     }
 
     /** Another member (not an app user) bids; returns the auction push data. */
@@ -268,8 +221,8 @@ public class BackendServer {
         Auction a = auction(String.valueOf(auctionId));
         running(a);
         String key = "x:" + memberName;
-        a.going.put(key, "member");
         JsonObject o = addOffer(a, key, memberName, null, price, LocalDateTime.now());
+        a.going.put(key, "member");
         Map<String, String> push = new LinkedHashMap<>();
         for (String k : new String[]{"auction_Id", "offerPrice", "offerId", "CreateAt", "auction_member_Id", "title",
                 "main_Image", "startAt", "endAt", "closePrice"})
@@ -280,13 +233,7 @@ public class BackendServer {
     public synchronized void addReview(int vendorId, String name, float rate, String text) {
         JsonObject v = vendor(String.valueOf(vendorId));
         if (rate < 0 || rate > 5) throw new Fail("rate must be 0..5");
-        JsonObject r = new JsonObject();
-        r.addProperty("id", next("review"));
-        r.addProperty("name", name);
-        r.addProperty("rate", rate);
-        r.addProperty("reviews", text);
-        r.addProperty("date", now());
-        v.getAsJsonArray("reviews").add(r);
+        v.getAsJsonArray("reviews").add(put(new JsonObject(), "id", next("review"), "name", name, "rate", rate, "reviews", text, "date", now()));
     }
 
     /** The FCM token last stored for the user with this email or phone, or null. */
@@ -295,20 +242,20 @@ public class BackendServer {
         return u == null ? null : u.fcm;
     }
 
-    /** Contact-us messages received, each "sender: message" (sender = the user's email/phone or the given Email). */
+    /** Contact-us messages received, each "sender: message" (sender = the user's email, or the Email given by a guest). */
     public synchronized List<String> contactMessages() { return new ArrayList<>(contact); }
 
-    // ---------------------------------------------------------------- HTTP
+    // ---- HTTP
 
     private void serve(HttpExchange ex) throws IOException {
         byte[] body = readAll(ex.getRequestBody());
-        String path = ex.getRequestURI().getPath();
-        String p = path.toLowerCase(Locale.ROOT);
+        String path = ex.getRequestURI().getPath(), p = path.toLowerCase(Locale.ROOT);
         if (p.length() > 1 && p.endsWith("/")) p = p.substring(0, p.length() - 1);
+        String json = "application/json; charset=utf-8";
         try {
             if (p.startsWith("/files/")) {
                 Stored f = file(p);
-                if (f == null) send(ex, 404, "text/plain", "Not found".getBytes(StandardCharsets.UTF_8));
+                if (f == null) send(ex, 404, "text/plain", "Not found".getBytes(UTF_8));
                 else send(ex, 200, f.type, f.data);
                 return;
             }
@@ -320,16 +267,11 @@ public class BackendServer {
                     out = envelope(f.state, f.getMessage());
                 }
             }
-            if (out == null) {
-                out = envelope(0, "Not found: " + path);
-                send(ex, 404, "application/json; charset=utf-8", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
-            } else {
-                send(ex, 200, "application/json; charset=utf-8", gson.toJson(out).getBytes(StandardCharsets.UTF_8));
-            }
+            if (out == null) send(ex, 404, json, gson.toJson(envelope(0, "Not found: " + path)).getBytes(UTF_8));
+            else send(ex, 200, json, gson.toJson(out).getBytes(UTF_8));
         } catch (RuntimeException e) {
             e.printStackTrace();
-            send(ex, 500, "application/json; charset=utf-8",
-                    gson.toJson(envelope(0, "Server error: " + e)).getBytes(StandardCharsets.UTF_8));
+            send(ex, 500, json, gson.toJson(envelope(0, "Server error: " + e)).getBytes(UTF_8));
         }
     }
 
@@ -351,7 +293,10 @@ public class BackendServer {
             case "/api/useraccount/addnewaddress": return addAddress(user(ex), obj(body));
             case "/api/useraccount/editaddress": return editAddress(user(ex), obj(body));
             case "/api/useraccount/setaddressdefault": return setAddressDefault(user(ex), obj(body));
-            case "/api/helpers/uploadfile": return uploadFile(ex, body);
+            case "/api/helpers/uploadfile": {
+                JsonObject f = fileJson(keep(part(ex, body)));
+                return put(envelope(1, "File uploaded"), "Data", f, "data", f);
+            }
             case "/new": return saveRequest(user(ex), obj(body), true);
             case "/edit": return saveRequest(user(ex), obj(body), false);
             case "/requestconfirmed": return confirmRequest(user(ex), q.get("reqId"));
@@ -368,14 +313,14 @@ public class BackendServer {
             case "/api/chat/deal": return deal(user(ex), q);
             case "/api/chat/messegebyvendorid": return messages(user(ex), q);
             case "/api/chat/newmessege": return newMessage(user(ex), obj(body));
-            case "/addnewratingandreview": return ok("Thank you for your review");
+            case "/addnewratingandreview": return envelope(1, "Thank you for your review");
             case "/getvendorratingandreview": return vendorReviews(q.get("vendorAccount_Id"));
             case "/api/auction/open": return auctionList(ex, q, "open");
             case "/api/auction/upcoming": return auctionList(ex, q, "upcoming");
             case "/api/auction/alllist": return auctionList(ex, q, "all");
             case "/api/auction/going": return going(user(ex), q);
             case "/api/auction/postoffer": return postOffer(user(ex), q);
-            case "/api/auction/get": return getAuction(ex, q.get("Id"));
+            case "/api/auction/get": return ok("", put(new JsonObject(), "auction", auctionJson(auction(q.get("Id")), optionalUser(ex))));
             case "/api/wallet/get": return ok("", wallet(user(ex)));
             case "/api/wallet/addbalance": return addBalance(user(ex), q);
             case "/api/contactus": return contactUs(ex, obj(body));
@@ -383,11 +328,11 @@ public class BackendServer {
         }
     }
 
-    // ---------------------------------------------------------------- user account
+    // ---- user account
 
     private JsonObject login(JsonObject b) {
-        String key = str(b, "authKey"), password = str(b, "password");
-        if (key == null || key.trim().isEmpty()) throw new Fail("Please enter your email or phone number");
+        String key = trim(str(b, "authKey")), password = str(b, "password");
+        if (key == null || key.isEmpty()) throw new Fail("Please enter your email or phone number");
         User u = findUser(key);
         if (u == null) throw new Fail("No account with this email or phone number");
         if (password == null || !hash(password).equals(u.passwordHash)) throw new Fail("Wrong password");
@@ -398,14 +343,14 @@ public class BackendServer {
 
     private JsonObject register(JsonObject b, HttpExchange ex) {
         String email = trim(str(b, "email")), name = trim(str(b, "fullName", "name"));
-        String phone = trim(str(b, "phoneNumber", "phone")), countryId = str(b, "country_Id", "countryId");
-        String password = str(b, "password"), confirm = str(b, "confirmPassword");
+        String phone = trim(str(b, "phoneNumber", "phone")), password = str(b, "password");
         if (name == null || name.isEmpty()) throw new Fail("Please enter your name");
         if (email == null || !EMAIL.matcher(email).matches()) throw new Fail("Please enter a valid email");
         if (phone == null || !phone.matches("\\d{6,15}")) throw new Fail("Please enter a valid phone number");
         if (password == null || password.length() < 6) throw new Fail("The password must be at least 6 characters");
-        if (!password.equals(confirm)) throw new Fail("The password confirmation does not match");
-        JsonObject country = country(countryId);
+        if (!password.equals(str(b, "confirmPassword"))) throw new Fail("The password confirmation does not match");
+        JsonObject country = null;
+        for (JsonElement e : countries) if (id(e.getAsJsonObject()).equals(str(b, "country_Id", "countryId"))) country = e.getAsJsonObject();
         if (country == null) throw new Fail("Please choose your country");
         for (User o : users) {
             if (o.email.equalsIgnoreCase(email)) throw new Fail("This email is already registered");
@@ -417,13 +362,10 @@ public class BackendServer {
         u.email = email;
         u.phone = phone;
         u.passwordHash = hash(password);
-        u.country = new JsonObject();
-        u.country.addProperty("name", country.get("name").getAsString());
-        u.country.addProperty("phoneCode", country.get("phoneCode").getAsString());
-        u.country.addProperty("code", country.get("code").getAsString());
+        u.country = put(new JsonObject(), "name", country.get("name").getAsString(),
+                "phoneCode", country.get("phoneCode").getAsString(), "code", country.get("code").getAsString());
         u.currency = country.getAsJsonObject("currency");
-        String lang = ex.getRequestHeaders().getFirst("X-Lang");
-        u.langId = "ar".equalsIgnoreCase(lang) ? "ar" : "en";
+        u.langId = "ar".equalsIgnoreCase(ex.getRequestHeaders().getFirst("X-Lang")) ? "ar" : "en";
         u.walletUpdated = now();
         users.add(u);
         return userResponse(u, "Registered successfully", session(u));
@@ -436,9 +378,7 @@ public class BackendServer {
         String token = token();
         resets.put(token, u);
         pendingReset = u;
-        JsonObject o = envelope(1, "Verified, please choose a new password");
-        o.addProperty("token", token);
-        return o;
+        return put(envelope(1, "Verified, please choose a new password"), "token", token);
     }
 
     private JsonObject changePassword(User u, JsonObject b) {
@@ -449,6 +389,7 @@ public class BackendServer {
         return envelope(1, "Password changed");
     }
 
+    /** E36 comes without Authorization: it resets the user of a Bearer reset token if given, else of the latest E34. */
     private JsonObject forgotChangePassword(HttpExchange ex, JsonObject b) {
         String t = bearer(ex);
         User u = t == null ? null : resets.get(t);
@@ -463,9 +404,9 @@ public class BackendServer {
     }
 
     private JsonObject uploadImage(User u, HttpExchange ex, byte[] body) {
-        JsonObject f = store(ex, body);
-        if (f.get("mediaTypeInt").getAsInt() != 1) throw new Fail("Please choose an image");
-        u.image = f.get("fileUrl").getAsString();
+        Stored part = part(ex, body);
+        if (mediaType(part.type) != 1) throw new Fail("Please choose an image");
+        u.image = fileJson(keep(part)).get("fileUrl").getAsString();
         return ok("Image uploaded", new JsonPrimitive(u.image));
     }
 
@@ -480,8 +421,7 @@ public class BackendServer {
     private JsonObject updateFirebaseToken(HttpExchange ex, JsonObject b) {
         String fcm = given(str(b, "firebaseToken"));
         if (fcm == null) throw new Fail("Missing firebase token");
-        String t = bearer(ex);
-        User u = t == null ? null : sessions.get(t);
+        User u = optionalUser(ex);
         if (u != null) u.fcm = fcm;
         else if (!anonymousFirebaseTokens.contains(fcm)) anonymousFirebaseTokens.add(fcm);
         return envelope(1, "Token saved");
@@ -491,55 +431,32 @@ public class BackendServer {
         String msg = trim(str(b, "Message", "message"));
         if (msg == null || msg.isEmpty()) throw new Fail("Please enter your message");
         String t = bearer(ex);
-        if (t == null) t = given(trim(ex.getRequestHeaders().getFirst("token")));
+        if (t == null) t = given(ex.getRequestHeaders().getFirst("token"));
         if (t != null && t.regionMatches(true, 0, "Bearer ", 0, 7)) t = t.substring(7).trim();
         User u = t == null ? null : sessions.get(t);
-        String from = u != null ? (u.email != null ? u.email : u.phone) : trim(str(b, "Email", "email"));
-        if (from == null || !EMAIL.matcher(from).matches() && u == null) throw new Fail("Please enter a valid email");
+        String from = u != null ? u.email : trim(str(b, "Email", "email"));
+        if (u == null && (from == null || !EMAIL.matcher(from).matches())) throw new Fail("Please enter a valid email");
         contact.add(from + ": " + msg);
         return envelope(1, "Thank you, your message was sent");
     }
 
     private JsonObject userResponse(User u, String message, String token) {
-        JsonObject o = envelope(1, message), user = userJson(u);
-        if (token != null) o.addProperty("token", token);
-        o.add("userData", user);
-        o.add("data", user);
-        return o;
+        JsonObject user = put(new JsonObject(), "id", u.id, "fullName", u.fullName, "email", u.email, "phoneNumber", u.phone,
+                "userImage", u.image, "country", u.country.deepCopy(),
+                "language", put(new JsonObject(), "id", u.langId, "name", "ar".equals(u.langId) ? "Arabic" : "English"),
+                "addresses", array(u.addresses, false));
+        return put(envelope(1, message), "token", token, "userData", user, "data", user);
     }
 
-    private JsonObject userJson(User u) {
-        JsonObject o = new JsonObject();
-        o.addProperty("id", u.id);
-        o.addProperty("fullName", u.fullName);
-        o.addProperty("email", u.email);
-        o.addProperty("phoneNumber", u.phone);
-        if (u.image != null) o.addProperty("userImage", u.image);
-        o.add("country", u.country.deepCopy());
-        JsonObject lang = new JsonObject();
-        lang.addProperty("id", u.langId);
-        lang.addProperty("name", "ar".equals(u.langId) ? "Arabic" : "English");
-        o.add("language", lang);
-        JsonArray a = new JsonArray();
-        for (JsonObject x : u.addresses) a.add(x.deepCopy());
-        o.add("addresses", a);
-        return o;
-    }
-
-    // ---------------------------------------------------------------- addresses
+    // ---- addresses
 
     private JsonObject addAddress(User u, JsonObject b) {
-        JsonObject a = new JsonObject();
-        a.addProperty("id", next("address"));
-        for (String k : new String[]{"adressName", "streetAddress_1", "streetAddress_2", "zipCode", "phoneNumber", "deliveryInstructions"})
-            a.addProperty(k, "");
-        a.addProperty("longitude", 0.0);
-        a.addProperty("latitude", 0.0);
-        a.addProperty("isDefaults", false);
-        a.add("country", u.country.deepCopy());
+        JsonObject a = put(new JsonObject(), "longitude", 0.0, "latitude", 0.0, "isDefaults", false, "country", u.country.deepCopy());
+        for (String k : ADDRESS_TEXTS) a.addProperty(k, "");
         fillAddress(a, b);
         if (!a.has("countries_City_Id") && a.get("latitude").getAsDouble() == 0 && a.get("longitude").getAsDouble() == 0)
             throw new Fail("Please choose a city or share your location");
+        a.addProperty("id", next("address"));
         if (u.addresses.isEmpty()) a.addProperty("isDefaults", true);
         if (a.get("isDefaults").getAsBoolean()) for (JsonObject x : u.addresses) x.addProperty("isDefaults", false);
         u.addresses.add(a);
@@ -565,44 +482,31 @@ public class BackendServer {
 
     /** Copies the given (non-placeholder) fields of an AddressModel body onto {@code a}, resolving names from ids. */
     private void fillAddress(JsonObject a, JsonObject b) {
-        for (String k : new String[]{"adressName", "streetAddress_1", "streetAddress_2", "zipCode", "phoneNumber", "deliveryInstructions"}) {
+        for (String k : ADDRESS_TEXTS) {
             String v = given(str(b, k));
-            if (v != null) a.addProperty(k, v.trim());
+            if (v != null) a.addProperty(k, v);
         }
         String cityId = given(str(b, "countries_City_Id"));
         if (cityId != null) {
             JsonObject[] cc = city(cityId);
             if (cc == null) throw new Fail("Unknown city");
-            a.addProperty("countries_City_Id", cityId);
-            a.addProperty("cityName", cc[1].get("name").getAsString());
-            a.addProperty("country_Id", cc[0].get("id").getAsString());
-            JsonObject country = new JsonObject();
-            country.addProperty("name", cc[0].get("name").getAsString());
-            country.addProperty("phoneCode", cc[0].get("phoneCode").getAsString());
-            country.addProperty("code", cc[0].get("code").getAsString());
-            a.add("country", country);
-            a.addProperty("city_area_Id", "");
-            a.addProperty("city_Area_Id", "");
-            a.addProperty("areaName", "");
+            put(a, "countries_City_Id", cityId, "cityName", cc[1].get("name").getAsString(), "country_Id", cc[0].get("id").getAsString(),
+                    "country", put(new JsonObject(), "name", cc[0].get("name").getAsString(),
+                            "phoneCode", cc[0].get("phoneCode").getAsString(), "code", cc[0].get("code").getAsString()),
+                    "city_area_Id", "", "city_Area_Id", "", "areaName", "");
         }
         String areaId = given(str(b, "city_area_Id", "city_Area_Id"));
         if (areaId != null) {
             if (!a.has("countries_City_Id")) throw new Fail("Please choose a city");
             JsonObject area = null;
-            JsonArray areas = city(a.get("countries_City_Id").getAsString())[1].getAsJsonArray("areas");
-            for (JsonElement e : areas) if (e.getAsJsonObject().get("id").getAsString().equals(areaId)) area = e.getAsJsonObject();
+            for (JsonElement e : city(a.get("countries_City_Id").getAsString())[1].getAsJsonArray("areas"))
+                if (id(e.getAsJsonObject()).equals(areaId)) area = e.getAsJsonObject();
             if (area == null) throw new Fail("Unknown area for this city");
-            a.addProperty("city_area_Id", areaId);
-            a.addProperty("city_Area_Id", areaId);
-            a.addProperty("areaName", area.get("name").getAsString());
+            put(a, "city_area_Id", areaId, "city_Area_Id", areaId, "areaName", area.get("name").getAsString());
         }
-        if (!a.has("cityName")) a.addProperty("cityName", "");
-        if (!a.has("areaName")) a.addProperty("areaName", "");
+        if (!a.has("cityName")) put(a, "cityName", "", "areaName", "");
         double lat = num(b, "latitude"), lng = num(b, "longitude");
-        if (lat != 0 || lng != 0) {
-            a.addProperty("latitude", lat);
-            a.addProperty("longitude", lng);
-        }
+        if (lat != 0 || lng != 0) put(a, "latitude", lat, "longitude", lng);
         if (b.has("isDefaults") && b.get("isDefaults").getAsBoolean()) a.addProperty("isDefaults", true);
     }
 
@@ -610,20 +514,22 @@ public class BackendServer {
     private JsonObject matchAddress(User u, JsonObject b) {
         String id = given(str(b, "id"));
         if (id != null) return address(u, id);
-        String name = given(str(b, "adressName")), street = given(str(b, "streetAddress_1"));
-        for (JsonObject a : u.addresses) if (name != null && name.trim().equalsIgnoreCase(a.get("adressName").getAsString())) return a;
-        for (JsonObject a : u.addresses) if (street != null && street.trim().equalsIgnoreCase(a.get("streetAddress_1").getAsString())) return a;
+        for (String k : new String[]{"adressName", "streetAddress_1"}) {
+            String v = given(str(b, k));
+            for (JsonObject a : u.addresses) if (v != null && v.equalsIgnoreCase(a.get(k).getAsString())) return a;
+        }
         for (JsonObject a : u.addresses) if (a.get("isDefaults").getAsBoolean()) return a;
         return null;
     }
 
     private JsonObject address(User u, String id) {
-        for (JsonObject a : u.addresses) if (a.get("id").getAsString().equals(id)) return a;
+        for (JsonObject a : u.addresses) if (id(a).equals(id)) return a;
         return null;
     }
 
-    // ---------------------------------------------------------------- requests
+    // ---- requests
 
+    /** E18 (isNew) and E19; an edit without an id creates a draft as E18 does. */
     private JsonObject saveRequest(User u, JsonObject b, boolean isNew) {
         String id = given(str(b, "id"));
         Req r = !isNew && id != null ? req(u, id) : null;
@@ -644,44 +550,28 @@ public class BackendServer {
         if (addr == null && cats.get(cat).get("location_required").getAsBoolean())
             throw new Fail("Please choose an address for this category");
         String adId = given(str(b, "advertising_Id"));
-        if (adId != null && !hasId(banners, adId)) throw new Fail("Unknown advertisement");
+        boolean adKnown = false;
+        for (JsonElement e : banners) adKnown |= id(e.getAsJsonObject()).equals(adId);
+        if (adId != null && !adKnown) throw new Fail("Unknown advertisement");
         JsonArray media = b.has("request_Media") && b.get("request_Media").isJsonArray() ? media(b.getAsJsonArray("request_Media")) : null;
         if (r == null) {
             r = new Req();
             r.owner = u;
-            r.json = new JsonObject();
-            r.json.addProperty("id", next("request"));
-            r.json.addProperty("isDraft", true);
-            r.json.addProperty("isConfirmed", false);
-            r.json.addProperty("isShownDesc", true);
-            r.json.add("request_Media", new JsonArray());
-            r.json.addProperty("creationDate", now());
+            r.json = put(new JsonObject(), "id", next("request"), "isDraft", true, "isConfirmed", false, "isShownDesc", true,
+                    "request_Media", new JsonArray(), "creationDate", now(), "description", "");
             requests.add(r);
             isNew = true;
         }
-        if (title != null) r.json.addProperty("title", title);
-        if (desc != null || !r.json.has("description")) r.json.addProperty("description", desc == null ? "" : desc);
-        r.json.addProperty("category_Id", cat);
-        if (addr != null) {
-            r.json.addProperty("userAccount_Address_Id", addr.get("id").getAsString());
-            if (addr.has("countries_City_Id")) r.json.add("countries_City_Id", addr.get("countries_City_Id"));
-            r.json.add("latitude", addr.get("latitude"));
-            r.json.add("longitude", addr.get("longitude"));
-            r.json.add("userAccount_Address", addr.deepCopy());
-        }
-        if (adId != null) r.json.addProperty("advertising_Id", adId);
-        if (media != null) r.json.add("request_Media", media);
+        put(r.json, "title", title, "description", desc, "category_Id", cat, "advertising_Id", adId, "request_Media", media);
+        if (addr != null) put(r.json, "userAccount_Address_Id", addr.get("id"), "countries_City_Id", addr.get("countries_City_Id"),
+                "latitude", addr.get("latitude"), "longitude", addr.get("longitude"));
         return ok(isNew ? "Request saved as a draft" : "Request updated", reqJson(r));
     }
 
     private JsonObject confirmRequest(User u, String id) {
         Req r = req(u, id);
-        if (!r.json.get("isConfirmed").getAsBoolean()) {
-            r.json.addProperty("isDraft", false);
-            r.json.addProperty("isConfirmed", true);
-            r.json.addProperty("confirmed_Date", now());
-            r.json.addProperty("reqStatus", "Prepare");
-        }
+        if (!r.json.get("isConfirmed").getAsBoolean())
+            put(r.json, "isDraft", false, "isConfirmed", true, "confirmed_Date", now(), "reqStatus", "Prepare");
         return ok("Request sent to the vendors", reqJson(r));
     }
 
@@ -694,10 +584,10 @@ public class BackendServer {
     }
 
     private JsonObject requestList(User u, Map<String, String> q, boolean confirmed) {
-        JsonArray a = new JsonArray();
         List<Req> mine = new ArrayList<>();
         for (Req r : requests) if (r.owner == u && r.json.get("isConfirmed").getAsBoolean() == confirmed) mine.add(r);
         Collections.reverse(mine);
+        JsonArray a = new JsonArray();
         for (Req r : page(mine, q)) a.add(reqJson(r));
         return ok("", a);
     }
@@ -706,23 +596,20 @@ public class BackendServer {
         Req r = req(u, id);
         JsonElement e;
         try {
-            e = JsonParser.parseString(new String(body, StandardCharsets.UTF_8));
+            e = JsonParser.parseString(new String(body, UTF_8));
         } catch (RuntimeException x) {
             throw new Fail("Invalid files");
         }
         if (!e.isJsonArray() || e.getAsJsonArray().size() == 0) throw new Fail("No files given");
         JsonArray all = r.json.getAsJsonArray("request_Media");
         all.addAll(media(e.getAsJsonArray()));
-        JsonObject o = envelope(1, "Files added");
-        o.add("Data", all.deepCopy());
-        o.add("data", all.deepCopy());
-        return o;
+        return put(envelope(1, "Files added"), "Data", all.deepCopy(), "data", all.deepCopy());
     }
 
     private JsonObject tracking(User u, String id, byte[] body) {
         Req r = req(u, id);
         if (!r.json.has("approved_Vendor_Id")) throw new Fail("Tracking starts once a vendor is approved");
-        r.tracking = "true".equalsIgnoreCase(new String(body, StandardCharsets.UTF_8).trim());
+        r.tracking = "true".equalsIgnoreCase(new String(body, UTF_8).trim());
         return envelope(1, r.tracking ? "Tracking started" : "Tracking stopped");
     }
 
@@ -730,17 +617,12 @@ public class BackendServer {
         JsonArray out = new JsonArray();
         for (JsonElement e : in) {
             if (!e.isJsonObject()) throw new Fail("Invalid file");
-            JsonObject f = e.getAsJsonObject(), o = new JsonObject();
-            String url = given(str(f, "fileUrl"));
+            JsonObject f = e.getAsJsonObject();
+            String url = given(str(f, "fileUrl")), type = str(f, "fileType"), thumb = given(str(f, "thumbnailUrl"));
             if (url == null) throw new Fail("Invalid file: no fileUrl");
-            String type = str(f, "fileType");
-            o.addProperty("fileName", str(f, "fileName"));
-            o.addProperty("fileType", type);
-            o.addProperty("fileUrl", url);
-            o.addProperty("thumbnailUrl", given(str(f, "thumbnailUrl")) != null ? str(f, "thumbnailUrl") : url);
-            o.addProperty("mediaTypeInt", f.has("mediaTypeInt") && !f.get("mediaTypeInt").isJsonNull()
-                    ? f.get("mediaTypeInt").getAsInt() : mediaType(type == null ? "" : type));
-            out.add(o);
+            out.add(put(new JsonObject(), "fileName", str(f, "fileName"), "fileType", type, "fileUrl", url,
+                    "thumbnailUrl", thumb != null ? thumb : url,
+                    "mediaTypeInt", str(f, "mediaTypeInt") != null ? f.get("mediaTypeInt").getAsInt() : mediaType(type)));
         }
         return out;
     }
@@ -748,13 +630,10 @@ public class BackendServer {
     private JsonObject reqJson(Req r) {
         JsonObject o = r.json.deepCopy();
         o.add("categories", catChain(o.get("category_Id").getAsString(), "parent"));
-        if (o.has("userAccount_Address_Id")) {
-            JsonObject a = address(r.owner, o.get("userAccount_Address_Id").getAsString());
-            if (a != null) o.add("userAccount_Address", a.deepCopy());
-        }
+        JsonObject a = o.has("userAccount_Address_Id") ? address(r.owner, o.get("userAccount_Address_Id").getAsString()) : null;
+        if (a != null) o.add("userAccount_Address", a.deepCopy());
         for (JsonElement m : o.getAsJsonArray("request_Media"))
-            if (m.getAsJsonObject().get("mediaTypeInt").getAsInt() == 1 && !o.has("reqImage"))
-                o.add("reqImage", m.getAsJsonObject().get("fileUrl"));
+            if (m.getAsJsonObject().get("mediaTypeInt").getAsInt() == 1 && !o.has("reqImage")) o.add("reqImage", m.getAsJsonObject().get("fileUrl"));
         JsonArray threads = new JsonArray();
         for (Chat c : chats) if (c.req == r && !c.json.get("isBloked").getAsBoolean()) threads.add(chatJson(c));
         o.add("request_Chat", threads);
@@ -762,16 +641,16 @@ public class BackendServer {
     }
 
     private Req req(User u, String id) {
-        for (Req r : requests) if (r.owner == u && r.json.get("id").getAsString().equals(id)) return r;
+        for (Req r : requests) if (r.owner == u && id(r.json).equals(id)) return r;
         throw new Fail("Request not found");
     }
 
     private Req reqById(int id) {
-        for (Req r : requests) if (r.json.get("id").getAsString().equals(String.valueOf(id))) return r;
+        for (Req r : requests) if (id(r.json).equals(String.valueOf(id))) return r;
         throw new Fail("no request " + id);
     }
 
-    // ---------------------------------------------------------------- replies and chat
+    // ---- replies and chat
 
     private JsonObject replies(User u, Map<String, String> q) {
         List<Chat> mine = new ArrayList<>();
@@ -783,34 +662,26 @@ public class BackendServer {
     }
 
     private JsonObject favourite(User u, Map<String, String> q, boolean on) {
-        Chat c = userChat(u, q.get("request_Id"), q.get("vendorAccount_Id"));
-        c.json.addProperty("isFavorite", on);
+        put(userChat(u, q.get("request_Id"), q.get("vendorAccount_Id")).json, "isFavorite", on);
         return ok(on ? "Added to favourites" : "Removed from favourites", new JsonPrimitive(true));
     }
 
     private JsonObject block(User u, Map<String, String> q) {
-        Chat c = userChat(u, q.get("request_Id"), q.get("vendorAccount_Id"));
-        c.json.addProperty("isBloked", true);
-        c.json.addProperty("bloked_IsVendor", false);
-        c.json.addProperty("blokedDate", now());
+        put(userChat(u, q.get("request_Id"), q.get("vendorAccount_Id")).json, "isBloked", true, "bloked_IsVendor", false, "blokedDate", now());
         return envelope(1, "The vendor was removed");
     }
 
     private JsonObject deal(User u, Map<String, String> q) {
         Chat c = userChat(u, q.get("request_Id"), q.get("vendorAccount_Id"));
         if (c.json.get("isBloked").getAsBoolean()) throw new Fail("This conversation is blocked");
-        c.json.addProperty("userAccountDeal", true);
-        c.json.addProperty("userAccountDeal_Date", now());
+        put(c.json, "userAccountDeal", true, "userAccountDeal_Date", now());
         return envelope(1, "Deal done");
     }
 
     private JsonObject messages(User u, Map<String, String> q) {
         Chat c = userChat(u, q.get("request_Id"), q.get("vendorAccount_Id"));
         for (JsonObject m : c.messages)
-            if (m.get("isVendor").getAsBoolean() && !m.get("seen").getAsBoolean()) {
-                m.addProperty("seen", true);
-                m.addProperty("seenAt", now());
-            }
+            if (m.get("isVendor").getAsBoolean() && !m.get("seen").getAsBoolean()) put(m, "seen", true, "seenAt", now());
         return ok("", chatJson(c));
     }
 
@@ -823,31 +694,18 @@ public class BackendServer {
     }
 
     private JsonObject message(Chat c, String body, String type, boolean fromVendor) {
-        JsonObject m = new JsonObject();
-        m.addProperty("id", next("message"));
-        m.add("request_Id", c.json.get("request_Id"));
-        m.add("vendorAccountId", c.json.get("vendorAccount_Id"));
-        m.addProperty("messBody", body);
-        m.addProperty("messType", type);
-        m.addProperty("isVendor", fromVendor);
-        m.addProperty("createdAt", now());
-        m.addProperty("seen", false);
+        JsonObject m = put(new JsonObject(), "id", next("message"), "request_Id", c.json.get("request_Id"),
+                "vendorAccountId", c.json.get("vendorAccount_Id"), "messBody", body, "messType", type,
+                "isVendor", fromVendor, "createdAt", now(), "seen", false);
         c.messages.add(m);
         return m;
     }
 
+    /** The thread as RequestChat, chat_Message newest first. */
     private JsonObject chatJson(Chat c) {
-        JsonObject o = c.json.deepCopy();
-        o.add("vendorAccountName", c.vendor.get("fullName"));
-        o.add("vendorImage", c.vendor.get("vendorImage"));
-        o.addProperty("userAccount_Id", c.req.owner.id);
-        o.addProperty("userAccountName", c.req.owner.fullName);
-        if (c.req.owner.image != null) o.addProperty("userImage", c.req.owner.image);
-        o.add("request_title", c.req.json.get("title"));
-        JsonArray m = new JsonArray();
-        for (int i = c.messages.size() - 1; i >= 0; i--) m.add(c.messages.get(i).deepCopy());
-        o.add("chat_Message", m);
-        return o;
+        return put(c.json.deepCopy(), "vendorAccountName", c.vendor.get("fullName"), "vendorImage", c.vendor.get("vendorImage"),
+                "userAccount_Id", c.req.owner.id, "userAccountName", c.req.owner.fullName, "userImage", c.req.owner.image,
+                "request_title", c.req.json.get("title"), "chat_Message", array(c.messages, true));
     }
 
     private Chat userChat(User u, String requestId, String vendorId) {
@@ -863,42 +721,32 @@ public class BackendServer {
 
     private static int lastId(Chat c) { return Integer.parseInt(c.messages.get(c.messages.size() - 1).get("id").getAsString()); }
 
-    // ---------------------------------------------------------------- vendors
+    // ---- vendors
 
     private JsonObject vendorReviews(String id) {
-        JsonObject v;
-        try {
-            v = vendor(id);
-        } catch (Fail f) {
-            throw new Fail("Vendor not found");
-        }
+        JsonObject v = null;
+        for (JsonObject x : vendors) if (id(x).equals(id)) v = x;
+        if (v == null) throw new Fail("Vendor not found");
         JsonArray reviews = v.getAsJsonArray("reviews"), shown = new JsonArray();
         double sum = 0;
         for (int i = reviews.size() - 1; i >= 0; i--) {
-            JsonObject r = reviews.get(i).getAsJsonObject();
-            sum += r.get("rate").getAsDouble();
-            shown.add(r.deepCopy());
+            sum += reviews.get(i).getAsJsonObject().get("rate").getAsDouble();
+            shown.add(reviews.get(i).deepCopy());
         }
         int replied = 0, approved = 0;
         for (Chat c : chats) if (c.vendor == v) replied++;
         for (Req r : requests) if (r.json.has("approved_Vendor_Id") && r.json.get("approved_Vendor_Id").getAsString().equals(id)) approved++;
-        JsonObject d = new JsonObject();
-        d.add("vendorName", v.get("fullName"));
-        d.add("vendorImage", v.get("vendorImage"));
-        d.addProperty("ratings_Count", reviews.size());
-        d.addProperty("ratings_averages", reviews.size() == 0 ? 0.0 : sum / reviews.size());
-        d.addProperty("vendorRequests", replied);
-        d.addProperty("successRequests", approved);
-        d.add("review_Display", shown);
-        return ok("", d);
+        return ok("", put(new JsonObject(), "vendorName", v.get("fullName"), "vendorImage", v.get("vendorImage"),
+                "ratings_Count", reviews.size(), "ratings_averages", reviews.size() == 0 ? 0.0 : sum / reviews.size(),
+                "vendorRequests", replied, "successRequests", approved, "review_Display", shown));
     }
 
     private JsonObject vendor(String id) {
-        for (JsonObject v : vendors) if (v.get("id").getAsString().equals(id)) return v;
+        for (JsonObject v : vendors) if (id(v).equals(id)) return v;
         throw new Fail("no vendor " + id);
     }
 
-    // ---------------------------------------------------------------- auctions
+    // ---- auctions
 
     private JsonObject auctionList(HttpExchange ex, Map<String, String> q, String which) {
         User viewer = optionalUser(ex);
@@ -913,27 +761,19 @@ public class BackendServer {
         return ok(out.size() == 0 ? "No auctions" : "", out);
     }
 
-    private JsonObject getAuction(HttpExchange ex, String id) {
-        JsonObject d = new JsonObject();
-        d.add("auction", auctionJson(auction(id), optionalUser(ex)));
-        return ok("", d);
-    }
-
+    /** E4: joining costs goingPrice (member) or watchPrice (watch) from the wallet; 6 = already registered. */
     private JsonObject going(User u, Map<String, String> q) {
         Auction a = auction(q.get("Id"));
         String type = q.get("goingType") == null ? "" : q.get("goingType").toLowerCase(Locale.ROOT);
         if (!type.equals("member") && !type.equals("watch")) throw new Fail("goingType must be member or watch");
         if (!LocalDateTime.now().isBefore(a.end)) throw new Fail("This auction has ended");
-        String now = a.going.get("u:" + u.id);
-        if ("member".equals(now) || type.equals(now)) throw new Fail(6, "You are already registered in this auction");
+        String was = a.going.get("u:" + u.id);
+        if ("member".equals(was) || type.equals(was)) throw new Fail(6, "You are already registered in this auction");
         double price = a.json.get(type.equals("member") ? "goingPrice" : "watchPrice").getAsDouble();
-        if (price > u.balance)
-            throw new Fail("Your wallet balance is not enough: " + price + " " + a.json.get("currencyCode").getAsString() + " is needed");
+        if (price > u.balance) throw new Fail("Your wallet balance is not enough: " + price + " " + a.json.get("currencyCode").getAsString() + " is needed");
         if (price > 0) transaction(u, "Withdraw", -price, (type.equals("member") ? "Auction entry: " : "Auction watch: ") + a.json.get("title").getAsString());
         a.going.put("u:" + u.id, type);
-        JsonObject d = new JsonObject();
-        d.add("auction", auctionJson(a, u));
-        return ok(type.equals("member") ? "You joined the auction" : "You are watching the auction", d);
+        return ok(type.equals("member") ? "You joined the auction" : "You are watching the auction", put(new JsonObject(), "auction", auctionJson(a, u)));
     }
 
     private JsonObject postOffer(User u, Map<String, String> q) {
@@ -946,10 +786,7 @@ public class BackendServer {
         } catch (RuntimeException e) {
             throw new Fail("Please enter a valid price");
         }
-        JsonObject o = addOffer(a, "u:" + u.id, u.fullName, u, price, LocalDateTime.now());
-        JsonObject out = o.deepCopy();
-        out.addProperty("otherMembers", false);
-        return ok("Your offer was sent", out);
+        return ok("Your offer was sent", put(addOffer(a, "u:" + u.id, u.fullName, u, price, LocalDateTime.now()).deepCopy(), "otherMembers", false));
     }
 
     private JsonObject addOffer(Auction a, String key, String name, User u, double price, LocalDateTime at) {
@@ -959,63 +796,33 @@ public class BackendServer {
         if (!a.offers.isEmpty() && price <= highest(a)) throw new Fail("The offer must be higher than " + highest(a) + " " + code);
         String memberId = a.memberIds.get(key);
         if (memberId == null) a.memberIds.put(key, memberId = next("member"));
-        JsonObject o = new JsonObject();
-        o.addProperty("offerPrice", price);
-        o.addProperty("offerId", next("offer"));
-        o.addProperty("CreateAt", TS.format(at));
-        o.addProperty("auction_member_Id", memberId);
-        o.add("auction_Id", a.json.get("id"));
-        o.add("title", a.json.get("title"));
-        o.add("main_Image", a.json.get("main_Image"));
-        o.addProperty("startAt", TS.format(a.start));
-        o.addProperty("endAt", TS.format(a.end));
-        o.addProperty("closePrice", price);
-        o.addProperty("currencyCode", code);
-        o.addProperty("fullName", name);
-        if (u != null) {
-            o.addProperty("userAccount_Id", u.id);
-            o.addProperty("email", u.email);
-            o.addProperty("phoneNumber", u.phone);
-            if (u.image != null) o.addProperty("userImage", u.image);
-        }
+        JsonObject o = put(new JsonObject(), "offerPrice", price, "offerId", next("offer"), "CreateAt", TS.format(at),
+                "auction_member_Id", memberId, "auction_Id", a.json.get("id"), "title", a.json.get("title"),
+                "main_Image", a.json.get("main_Image"), "startAt", TS.format(a.start), "endAt", TS.format(a.end),
+                "closePrice", price, "currencyCode", code, "fullName", name);
+        if (u != null) put(o, "userAccount_Id", u.id, "email", u.email, "phoneNumber", u.phone, "userImage", u.image);
         a.offers.add(o);
         a.offerBy.add(key);
         return o;
     }
 
+    /** AuctionData: isConfirmed = started; auction_member = member count; offers oldest first (the app takes the last as the high price). */
     private JsonObject auctionJson(Auction a, User viewer) {
-        JsonObject o = a.json.deepCopy();
         LocalDateTime now = LocalDateTime.now();
-        o.addProperty("startAt", TS.format(a.start));
-        o.addProperty("endAt", TS.format(a.end));
-        o.addProperty("isConfirmed", !now.isBefore(a.start));
-        if (!now.isBefore(a.end)) o.addProperty("statuse", "Closed");
         int members = 0;
         for (String t : a.going.values()) if (t.equals("member")) members++;
-        o.addProperty("auction_member", String.valueOf(members));
+        JsonObject o = put(a.json.deepCopy(), "startAt", TS.format(a.start), "endAt", TS.format(a.end),
+                "isConfirmed", !now.isBefore(a.start), "auction_member", String.valueOf(members),
+                "statuse", now.isBefore(a.end) ? a.json.get("statuse") : "Closed");
         JsonArray offers = new JsonArray();
-        for (int i = 0; i < a.offers.size(); i++) {
-            JsonObject x = a.offers.get(i).deepCopy();
-            x.addProperty("otherMembers", viewer == null || !a.offerBy.get(i).equals("u:" + viewer.id));
-            offers.add(x);
-        }
+        for (int i = 0; i < a.offers.size(); i++)
+            offers.add(put(a.offers.get(i).deepCopy(), "otherMembers", viewer == null || !a.offerBy.get(i).equals("u:" + viewer.id)));
         if (offers.size() == 0) {
-            // The app reads the high price from the last row and fails on an empty list:
-            // an auction without bids shows its opening price as the first row.
-            JsonObject x = new JsonObject();
-            x.add("offerPrice", o.get("openPrice"));
-            x.addProperty("offerId", "0");
-            x.addProperty("CreateAt", TS.format(a.start));
-            x.addProperty("auction_member_Id", "0");
-            x.add("auction_Id", o.get("id"));
-            x.add("title", o.get("title"));
-            x.add("main_Image", o.get("main_Image"));
-            x.add("startAt", o.get("startAt"));
-            x.add("endAt", o.get("endAt"));
-            x.add("currencyCode", o.get("currencyCode"));
-            x.addProperty("fullName", "Opening price");
-            x.addProperty("otherMembers", true);
-            offers.add(x);
+            // The app fails on an empty list, so an auction without bids shows its opening price as the first row.
+            offers.add(put(new JsonObject(), "offerPrice", o.get("openPrice"), "offerId", "0", "CreateAt", TS.format(a.start),
+                    "auction_member_Id", "0", "auction_Id", o.get("id"), "title", o.get("title"), "main_Image", o.get("main_Image"),
+                    "startAt", o.get("startAt"), "endAt", o.get("endAt"), "currencyCode", o.get("currencyCode"),
+                    "fullName", "Opening price", "otherMembers", true));
         } else {
             o.addProperty("closePrice", String.valueOf(highest(a)));
         }
@@ -1036,11 +843,11 @@ public class BackendServer {
     }
 
     private Auction auction(String id) {
-        for (Auction a : auctions) if (a.json.get("id").getAsString().equals(id)) return a;
+        for (Auction a : auctions) if (id(a.json).equals(id)) return a;
         throw new Fail("Auction not found");
     }
 
-    // ---------------------------------------------------------------- wallet
+    // ---- wallet
 
     private JsonObject addBalance(User u, Map<String, String> q) {
         double amount;
@@ -1059,83 +866,55 @@ public class BackendServer {
         u.lastBalance = u.balance;
         u.balance += amount;
         u.walletUpdated = now();
-        JsonObject t = new JsonObject();
-        t.addProperty("id", next("transaction"));
-        t.addProperty("transaction_type", type);
-        t.addProperty("status", "Completed");
-        t.addProperty("amount", Math.abs(amount));
-        t.addProperty("description", description);
-        t.addProperty("createAt", u.walletUpdated);
-        u.transactions.add(t);
+        u.transactions.add(put(new JsonObject(), "id", next("transaction"), "transaction_type", type, "status", "Completed",
+                "amount", Math.abs(amount), "description", description, "createAt", u.walletUpdated));
     }
 
     private JsonObject wallet(User u) {
-        JsonObject w = new JsonObject();
-        w.addProperty("userAccount_Id", u.id);
-        w.addProperty("available_Balance", u.balance);
-        w.addProperty("last_Balance", u.lastBalance);
-        w.addProperty("update_Date", u.walletUpdated);
-        w.add("currency_Id", u.currency.get("currency_Id"));
-        w.add("currency", u.currency.deepCopy());
-        JsonArray t = new JsonArray();
-        for (int i = u.transactions.size() - 1; i >= 0; i--) t.add(u.transactions.get(i).deepCopy());
-        w.add("wallet_Transaction", t);
-        return w;
+        return put(new JsonObject(), "userAccount_Id", u.id, "available_Balance", u.balance, "last_Balance", u.lastBalance,
+                "update_Date", u.walletUpdated, "currency_Id", u.currency.get("currency_Id"), "currency", u.currency.deepCopy(),
+                "wallet_Transaction", array(u.transactions, true));
     }
 
-    // ---------------------------------------------------------------- files
+    // ---- files
 
-    private JsonObject uploadFile(HttpExchange ex, byte[] body) {
-        JsonObject f = store(ex, body), o = envelope(1, "File uploaded");
-        o.add("Data", f);
-        o.add("data", f);
-        return o;
-    }
-
-    /** Keeps the first file part of a multipart body and describes it as a SeekFileResponse. */
-    private JsonObject store(HttpExchange ex, byte[] body) {
+    /** The first file part of a multipart body (the app sends it with an empty part name and the device path as filename). */
+    private static Stored part(HttpExchange ex, byte[] body) {
         String ct = ex.getRequestHeaders().getFirst("Content-Type");
         Matcher bm = ct == null ? null : Pattern.compile("boundary=\"?([^\";]+)\"?").matcher(ct);
         if (bm == null || !bm.find()) throw new Fail("Please choose a file");
-        byte[] delim = ("\r\n--" + bm.group(1)).getBytes(StandardCharsets.ISO_8859_1);
-        byte[] b = new byte[body.length + 2];
-        b[0] = '\r';
-        b[1] = '\n';
-        System.arraycopy(body, 0, b, 2, body.length);
-        int pos = indexOf(b, delim, 0);
-        while (pos >= 0) {
-            int start = pos + delim.length;
-            if (start + 1 >= b.length || b[start] == '-' && b[start + 1] == '-') break;
-            int headEnd = indexOf(b, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), start);
-            int next = headEnd < 0 ? -1 : indexOf(b, delim, headEnd + 4);
+        String all = "\r\n" + new String(body, ISO_8859_1), delim = "\r\n--" + bm.group(1);
+        for (int pos = all.indexOf(delim); pos >= 0 && !all.startsWith("--", pos + delim.length()); ) {
+            int headEnd = all.indexOf("\r\n\r\n", pos), next = headEnd < 0 ? -1 : all.indexOf(delim, headEnd + 4);
             if (next < 0) break;
-            String head = new String(b, start, headEnd - start, StandardCharsets.UTF_8);
+            String head = new String(all.substring(pos + delim.length(), headEnd).getBytes(ISO_8859_1), UTF_8);
             Matcher fn = Pattern.compile("filename=\"([^\"]*)\"").matcher(head);
             if (fn.find()) {
                 String name = fn.group(1).replace('\\', '/');
                 name = name.substring(name.lastIndexOf('/') + 1);
                 Matcher tm = Pattern.compile("(?im)^content-type:\\s*([^\\s;]+)").matcher(head);
                 String type = tm.find() ? tm.group(1) : URLConnection.guessContentTypeFromName(name);
-                if (type == null) type = "application/octet-stream";
-                byte[] data = Arrays.copyOfRange(b, headEnd + 4, next);
-                if (data.length == 0) throw new Fail("The file is empty");
-                String safe = name.replaceAll("[^A-Za-z0-9._-]", "_");
-                if (safe.isEmpty()) safe = "file";
-                String rel = "files/" + next("file") + "/" + safe;
-                files.put("/" + rel.toLowerCase(Locale.ROOT), new Stored(data, type));
-                JsonObject o = new JsonObject();
-                o.addProperty("fileName", name);
-                o.addProperty("fileType", type);
-                o.addProperty("fileUrl", base + rel);
-                o.addProperty("thumbnailUrl", base + rel);
-                o.addProperty("mediaTypeInt", mediaType(type));
-                return o;
+                if (next == headEnd + 4) throw new Fail("The file is empty");
+                return new Stored(name, type == null ? "application/octet-stream" : type, all.substring(headEnd + 4, next).getBytes(ISO_8859_1));
             }
             pos = next;
         }
         throw new Fail("Please choose a file");
     }
 
+    /** Stores the file and returns its URL on this server. */
+    private String keep(Stored f) {
+        String safe = f.name.replaceAll("[^A-Za-z0-9._-]", "_"), rel = "files/" + next("file") + "/" + (safe.isEmpty() ? "file" : safe);
+        files.put("/" + rel.toLowerCase(Locale.ROOT), f);
+        return base + rel;
+    }
+
+    private JsonObject fileJson(String url) {
+        Stored f = files.get(url.substring(base.length() - 1).toLowerCase(Locale.ROOT));
+        return put(new JsonObject(), "fileName", f.name, "fileType", f.type, "fileUrl", url, "thumbnailUrl", url, "mediaTypeInt", mediaType(f.type));
+    }
+
+    /** A stored upload, or for /files/seed/* a small generated PNG. */
     private synchronized Stored file(String p) {
         Stored f = files.get(p);
         if (f == null && p.startsWith("/files/seed/")) {
@@ -1148,17 +927,18 @@ public class BackendServer {
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }
-            files.put(p, f = new Stored(out.toByteArray(), "image/png"));
+            files.put(p, f = new Stored(p.substring(p.lastIndexOf('/') + 1), "image/png", out.toByteArray()));
         }
         return f;
     }
 
+    /** As the app's getFileType: 0 pdf, 3 mp4, 1 image, 2 other. */
     private static int mediaType(String type) {
-        String t = type.toLowerCase(Locale.ROOT);
+        String t = type == null ? "" : type.toLowerCase(Locale.ROOT);
         return t.contains("pdf") ? 0 : t.contains("mp4") ? 3 : t.contains("image") ? 1 : 2;
     }
 
-    // ---------------------------------------------------------------- seed helpers
+    // ---- seed helpers
 
     /** Makes every seed string that starts with "/files/" an absolute URL on this server. */
     private JsonElement abs(JsonElement e) {
@@ -1176,9 +956,8 @@ public class BackendServer {
     private void indexCategories(JsonArray list, String parentId) {
         for (JsonElement e : list) {
             JsonObject c = e.getAsJsonObject();
-            String id = c.get("id").getAsString();
-            c.addProperty("id", id);
-            if (parentId != null) c.addProperty("parent_Id", parentId);
+            String id = id(c);
+            put(c, "id", id, "parent_Id", parentId);
             if (!c.has("location_required")) c.addProperty("location_required", false);
             cats.put(id, c);
             catParent.put(id, parentId);
@@ -1189,44 +968,27 @@ public class BackendServer {
 
     /** The category with its ancestors nested under {@code parentKey} ("parent" for ads and requests, "category" for offers). */
     private JsonObject catChain(String id, String parentKey) {
-        JsonObject c = cats.get(id), o = new JsonObject();
-        if (c == null) return null;
+        JsonObject c = cats.get(id);
         String parent = catParent.get(id);
-        o.addProperty("id", id);
-        o.add("name", c.get("name"));
-        if (parent != null) o.addProperty("parent_Id", parent);
-        o.add("icon", c.get("icon"));
-        o.add("location_required", c.get("location_required"));
-        if (parent != null) o.add(parentKey, catChain(parent, parentKey));
-        return o;
+        return put(new JsonObject(), "id", id, "name", c.get("name"), "parent_Id", parent, "icon", c.get("icon"),
+                "location_required", c.get("location_required"), parentKey, parent == null ? null : catChain(parent, parentKey));
     }
 
+    /** A banner or offer from the seed: string ids and its leaf category with the parent chain. */
     private JsonObject leafChain(JsonObject item, String parentKey) {
         String id = item.get("category_Id").getAsString();
-        item.addProperty("category_Id", id);
         if (!cats.containsKey(id) || cats.get(id).has("sub")) throw new IllegalStateException("seed: category " + id + " is not a leaf");
-        return catChain(id, parentKey);
-    }
-
-    private JsonObject country(String id) {
-        for (JsonElement e : countries) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
-        return null;
+        return put(item, "id", id(item), "category_Id", id, "category", catChain(id, parentKey));
     }
 
     private JsonObject[] city(String id) {
         for (JsonElement e : countries)
             for (JsonElement c : e.getAsJsonObject().getAsJsonArray("cities"))
-                if (c.getAsJsonObject().get("id").getAsString().equals(id))
-                    return new JsonObject[]{e.getAsJsonObject(), c.getAsJsonObject()};
+                if (id(c.getAsJsonObject()).equals(id)) return new JsonObject[]{e.getAsJsonObject(), c.getAsJsonObject()};
         return null;
     }
 
-    private static boolean hasId(JsonArray a, String id) {
-        for (JsonElement e : a) if (e.getAsJsonObject().get("id").getAsString().equals(id)) return true;
-        return false;
-    }
-
-    // ---------------------------------------------------------------- small helpers
+    // ---- small helpers
 
     private User user(HttpExchange ex) {
         String t = bearer(ex);
@@ -1244,15 +1006,14 @@ public class BackendServer {
     private static String bearer(HttpExchange ex) {
         String h = ex.getRequestHeaders().getFirst("Authorization");
         if (h == null || !h.regionMatches(true, 0, "Bearer ", 0, 7)) return null;
-        String t = h.substring(7).trim();
-        return t.isEmpty() ? null : t;
+        return given(h.substring(7));
     }
 
+    /** By email, local phone number, or phone code + number (with or without "+"/"00"). */
     private User findUser(String key) {
         String k = key.trim(), digits = k.replaceFirst("^(\\+|00)", "");
         for (User u : users)
-            if (u.email.equalsIgnoreCase(k) || u.phone.equals(k)
-                    || (u.country.get("phoneCode").getAsString() + u.phone).equals(digits)) return u;
+            if (u.email.equalsIgnoreCase(k) || u.phone.equals(k) || (u.country.get("phoneCode").getAsString() + u.phone).equals(digits)) return u;
         return null;
     }
 
@@ -1265,49 +1026,64 @@ public class BackendServer {
     private String token() {
         byte[] b = new byte[24];
         random.nextBytes(b);
-        StringBuilder s = new StringBuilder();
-        for (byte x : b) s.append(String.format("%02x", x));
-        return s.toString();
+        return hex(b);
     }
 
     private static String hash(String password) {
         try {
-            byte[] d = MessageDigest.getInstance("SHA-256").digest(password.getBytes(StandardCharsets.UTF_8));
-            StringBuilder s = new StringBuilder();
-            for (byte x : d) s.append(String.format("%02x", x));
-            return s.toString();
+            return hex(MessageDigest.getInstance("SHA-256").digest(password.getBytes(UTF_8)));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
     }
 
+    private static String hex(byte[] b) {
+        StringBuilder s = new StringBuilder();
+        for (byte x : b) s.append(String.format("%02x", x));
+        return s.toString();
+    }
+
     private String next(String kind) {
         Integer n = counters.get(kind);
-        n = n == null ? 1 : n + 1;
-        counters.put(kind, n);
+        counters.put(kind, n = n == null ? 1 : n + 1);
         return String.valueOf(n);
     }
 
     private static String now() { return TS.format(LocalDateTime.now()); }
 
+    private static String id(JsonObject o) { return o.get("id").getAsString(); }
+
+    private static Map<String, String> map(String... kv) {
+        Map<String, String> m = new LinkedHashMap<>();
+        for (int i = 0; i < kv.length; i += 2) m.put(kv[i], kv[i + 1]);
+        return m;
+    }
+
+    /** Adds key/value pairs (String, Number, Boolean or JsonElement); null values are left out. */
+    private static JsonObject put(JsonObject o, Object... kv) {
+        for (int i = 0; i < kv.length; i += 2) {
+            Object v = kv[i + 1];
+            if (v == null || v instanceof JsonNull) continue;
+            o.add((String) kv[i], v instanceof JsonElement ? (JsonElement) v : v instanceof Number ? new JsonPrimitive((Number) v)
+                    : v instanceof Boolean ? new JsonPrimitive((Boolean) v) : new JsonPrimitive(v.toString()));
+        }
+        return o;
+    }
+
+    private static JsonArray array(List<JsonObject> list, boolean newestFirst) {
+        JsonArray a = new JsonArray();
+        for (int i = 0; i < list.size(); i++) a.add(list.get(newestFirst ? list.size() - 1 - i : i).deepCopy());
+        return a;
+    }
+
     private static JsonObject envelope(int state, String message) {
-        JsonObject o = new JsonObject();
-        o.addProperty("modelState", state);
-        o.addProperty("message", message);
-        o.addProperty("status", state == 1 ? "Success" : "Failed");
-        return o;
+        return put(new JsonObject(), "modelState", state, "message", message, "status", state == 1 ? "Success" : "Failed");
     }
 
-    private static JsonObject ok(String message) { return envelope(1, message); }
-
-    private static JsonObject ok(String message, JsonElement data) {
-        JsonObject o = envelope(1, message);
-        o.add("data", data);
-        return o;
-    }
+    private static JsonObject ok(String message, JsonElement data) { return put(envelope(1, message), "data", data); }
 
     private static JsonObject obj(byte[] body) {
-        String s = new String(body, StandardCharsets.UTF_8).trim();
+        String s = new String(body, UTF_8).trim();
         if (s.isEmpty()) return new JsonObject();
         try {
             JsonElement e = JsonParser.parseString(s);
@@ -1338,10 +1114,9 @@ public class BackendServer {
 
     private static String trim(String s) { return s == null ? null : s.trim(); }
 
-    /** Null for the app's placeholders ("string", "-2", "-10", "", "null"). */
+    /** Null for the app's placeholders ("string", "-2", "-10", "", "null"), else the trimmed value. */
     private static String given(String v) {
-        if (v == null) return null;
-        String t = v.trim();
+        String t = v == null ? "" : v.trim();
         return t.isEmpty() || t.equals("string") || t.equals("-2") || t.equals("-10") || t.equals("null") ? null : t;
     }
 
@@ -1360,25 +1135,15 @@ public class BackendServer {
     private static Map<String, String> query(String raw) {
         Map<String, String> q = new TreeMap<>(String.CASE_INSENSITIVE_ORDER);
         if (raw == null) return q;
-        for (String pair : raw.split("&")) {
-            int i = pair.indexOf('=');
-            try {
-                q.put(URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8"),
-                        i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
+        try {
+            for (String pair : raw.split("&")) {
+                int i = pair.indexOf('=');
+                q.put(URLDecoder.decode(i < 0 ? pair : pair.substring(0, i), "UTF-8"), i < 0 ? "" : URLDecoder.decode(pair.substring(i + 1), "UTF-8"));
             }
+        } catch (UnsupportedEncodingException e) {
+            throw new IllegalStateException(e);
         }
         return q;
-    }
-
-    private static int indexOf(byte[] b, byte[] pat, int from) {
-        outer:
-        for (int i = Math.max(0, from); i <= b.length - pat.length; i++) {
-            for (int j = 0; j < pat.length; j++) if (b[i + j] != pat[j]) continue outer;
-            return i;
-        }
-        return -1;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

@@ -122,7 +122,9 @@ class AppModule {
         // primitive bodies before Gson sees them.
         return Retrofit.Builder()
             .client(client)
-            .baseUrl("https://mobileapi.example/")
+            // The system property "rallafen.baseUrl" points the app at another backend (runs and tests
+            // use the replacement server on this machine).
+            .baseUrl(System.getProperty("rallafen.baseUrl", "https://mobileapi.example/"))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
