@@ -7,7 +7,15 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+import com.rallafen.client.android.data.sharedpreference.AppSharedRepository
+import com.rallafen.client.android.ui.usermanagement.data.model.LoginResponse
 import com.rallafen.stubs.server.BackendServer
+import okhttp3.MediaType
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.RequestBody
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import java.io.File
@@ -23,6 +31,36 @@ object AppHost {
     val server: BackendServer by lazy {
         BackendServer.start(0).also { System.setProperty("rallafen.baseUrl", it.baseUrl()) }
     }
+
+    private var users = 0
+
+    /**
+     * A precondition for jobs that need a signed-in user: registers a new user on the server and
+     * stores the login answer as the app's login does (token and user in AppSharedRepository).
+     * Returns the user's email; the password is "secret1".
+     */
+    fun signIn(): String {
+        val n = ++users
+        val email = "user$n.${System.nanoTime()}@example.com"
+        val phone = (100000000 + (System.nanoTime() % 800000000)).toString()
+        post("api/UserAccount/register", JsonObject().apply {
+            addProperty("email", email); addProperty("fullName", "User $n"); addProperty("country_Id", "1")
+            addProperty("phoneNumber", phone); addProperty("password", "secret1")
+            addProperty("confirmPassword", "secret1"); addProperty("type", "default")
+        })
+        val login = Gson().fromJson(post("api/UserAccount/token", JsonObject().apply {
+            addProperty("authKey", email); addProperty("password", "secret1"); addProperty("firebaseToken", "")
+        }), LoginResponse::class.java)
+        val repository = AppSharedRepository(ApplicationProvider.getApplicationContext())
+        repository.setUserToken(login.token)
+        repository.saveUser(login.userData)
+        return email
+    }
+
+    private fun post(path: String, body: JsonObject): String =
+        OkHttpClient().newCall(Request.Builder().url(server.baseUrl() + path)
+            .post(RequestBody.create(MediaType.parse("application/json"), body.toString())).build())
+            .execute().body()!!.string()
 
     /** Starts the app as the launcher does. */
     fun launchApp(): Activity {
