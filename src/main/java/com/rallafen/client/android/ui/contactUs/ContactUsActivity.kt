@@ -48,14 +48,14 @@ class ContactUsActivity : BaseActivity() {
     }
 
     private fun init() {
-        ServiceRepo(apiInterface)
+        vm = ContactUsViewModel(ServiceRepo(apiInterface))
     }
 
     private fun onSendClicked() {
         sendBT.setOnClickListener {
             // Any non-empty text passes, including text made only of spaces.
             if (msgET.text.length>0){
-
+                sendMessage(preferences.getString("Token", "")!!, emailET.text.toString(), msgET.text.toString())
             }else {
                 msgET.error= "please enter your message"
             }
