@@ -1,12 +1,16 @@
 package com.rallafen.client.android
 
 import android.app.Activity
+import android.app.ActivityManager
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.rallafen.client.android.data.sharedpreference.AppSharedRepository
@@ -92,6 +96,25 @@ object AppHost {
         var intent: Intent? = null
         waitUntil(timeoutMs) { intent = shadowOf(from).nextStartedActivity; intent != null }
         return launch(intent!!)
+    }
+
+    /**
+     * Hands a push (an FCM data message, e.g. one the server's vendor-side methods return) to the
+     * messaging service the manifest declares for com.google.firebase.MESSAGING_EVENT, created as
+     * the platform creates it.
+     */
+    fun push(data: Map<String, String>) {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        val info = context.packageManager.queryIntentServices(
+            Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0).single().serviceInfo
+        Robolectric.buildService(Class.forName(info.name).asSubclass(FirebaseMessagingService::class.java))
+            .create().get().onMessageReceived(RemoteMessage(data))
+    }
+
+    /** What ActivityManager reports as the app's task: [top] on top, or no task when null. */
+    fun onTop(top: Activity?) {
+        val am = ApplicationProvider.getApplicationContext<Context>().getSystemService(ActivityManager::class.java)
+        shadowOf(am).setTasks(listOfNotNull(top?.let { ActivityManager.RunningTaskInfo().apply { topActivity = it.componentName } }))
     }
 
     fun screenshot(activity: Activity, name: String = activity.javaClass.simpleName): File {

@@ -47,6 +47,7 @@ public class BackendServer {
     private final List<User> users = new ArrayList<>();
     private final Map<String, User> sessions = new HashMap<>(), resets = new HashMap<>();
     private User pendingReset;
+    private int reviewPosts;
     private final List<Req> requests = new ArrayList<>();
     private final List<Chat> chats = new ArrayList<>();
     private final List<Auction> auctions = new ArrayList<>();
@@ -216,6 +217,9 @@ public class BackendServer {
         return map("Latitude", String.valueOf(lat), "Longitude", String.valueOf(lng), "request_Id", String.valueOf(requestId), "Date", now());
     }
 
+    /** Whether the customer's map screen has tracking on for this request (E43), as the courier's side sees it. */
+    public synchronized boolean isTracking(int requestId) { return reqById(requestId).tracking; }
+
     /** Another member (not an app user) bids; returns the auction push data. */
     public synchronized Map<String, String> auctionOffer(int auctionId, String memberName, double price) {
         Auction a = auction(String.valueOf(auctionId));
@@ -235,6 +239,9 @@ public class BackendServer {
         if (rate < 0 || rate > 5) throw new Fail("rate must be 0..5");
         v.getAsJsonArray("reviews").add(put(new JsonObject(), "id", next("review"), "name", name, "rate", rate, "reviews", text, "date", now()));
     }
+
+    /** How many review posts (E29, which the app sends without a body) have arrived. */
+    public synchronized int reviewPosts() { return reviewPosts; }
 
     /** The FCM token last stored for the user with this email or phone, or null. */
     public synchronized String firebaseTokenOf(String emailOrPhone) {
@@ -313,7 +320,7 @@ public class BackendServer {
             case "/api/chat/deal": return deal(user(ex), q);
             case "/api/chat/messegebyvendorid": return messages(user(ex), q);
             case "/api/chat/newmessege": return newMessage(user(ex), obj(body));
-            case "/addnewratingandreview": return envelope(1, "Thank you for your review");
+            case "/addnewratingandreview": reviewPosts++; return envelope(1, "Thank you for your review");
             case "/getvendorratingandreview": return vendorReviews(q.get("vendorAccount_Id"));
             case "/api/auction/open": return auctionList(ex, q, "open");
             case "/api/auction/upcoming": return auctionList(ex, q, "upcoming");

@@ -170,6 +170,7 @@ import com.rallafen.client.android.ui.reviews.di.ReviewDisplayDataModule_VendorA
 import com.rallafen.client.android.ui.reviews.di.ReviewDisplayDataModule_VendorDataSourceFactory;
 import com.rallafen.client.android.ui.reviews.presentation.view.activity.ReviewSellerActivity;
 import com.rallafen.client.android.ui.reviews.presentation.view.activity.VendorReviewsActivity;
+import com.rallafen.client.android.ui.reviews.presentation.view.activity.ReviewSellerActivity_MembersInjector;
 import com.rallafen.client.android.ui.reviews.presentation.view.activity.VendorReviewsActivity_MembersInjector;
 import com.rallafen.client.android.ui.reviews.presentation.viewmodel.ReviewsViewModel;
 import com.rallafen.client.android.ui.reviews.presentation.viewmodel.ReviewsViewModel_Factory;
@@ -784,15 +785,45 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
     @Override
     public ActivityBuilder_ReviewSellerActivity.ReviewSellerActivitySubcomponent create(ReviewSellerActivity activity) {
       Preconditions.checkNotNull(activity);
-      return new ReviewSellerActivitySubcomponentImpl(activity);
+      return new ReviewSellerActivitySubcomponentImpl(new ReviewDisplayDataModule(), activity);
     }
   }
 
   /**
-   * ReviewSellerActivity receives only the dispatching injector and no other members.
+   * Same graph as the vendor reviews subcomponent (same modules): the view model factory holds
+   * ReviewsViewModel, backed by VendorApi and then VendorDataSource.
    */
   private final class ReviewSellerActivitySubcomponentImpl implements ActivityBuilder_ReviewSellerActivity.ReviewSellerActivitySubcomponent {
-    private ReviewSellerActivitySubcomponentImpl(ReviewSellerActivity activity) {
+    private Provider<AddressViewModel> addressViewModelProvider;
+
+    private Provider<CountriesViewModel> countriesViewModelProvider;
+
+    private Provider<VendorApi> vendorApiProvider;
+
+    private Provider<VendorDataSource> vendorDataSourceProvider;
+
+    private Provider<ReviewsViewModel> reviewsViewModelProvider;
+
+    private ReviewSellerActivitySubcomponentImpl(ReviewDisplayDataModule reviewDisplayDataModule,
+        ReviewSellerActivity activity) {
+      initialize(reviewDisplayDataModule, activity);
+    }
+
+    private Map<Class<? extends ViewModel>, Provider<ViewModel>> getMapOfClassOfAndProviderOfViewModel() {
+      return ImmutableMap.<Class<? extends ViewModel>, Provider<ViewModel>>of(AddressViewModel.class, (Provider) addressViewModelProvider, CountriesViewModel.class, (Provider) countriesViewModelProvider, ReviewsViewModel.class, (Provider) reviewsViewModelProvider);
+    }
+
+    private ViewModelFactory getViewModelFactory() {
+      return new ViewModelFactory(getMapOfClassOfAndProviderOfViewModel());
+    }
+
+    @SuppressWarnings("unchecked")
+    private void initialize(ReviewDisplayDataModule reviewDisplayDataModule, ReviewSellerActivity activity) {
+      this.addressViewModelProvider = AddressViewModel_Factory.create(addressDataSourceProvider);
+      this.countriesViewModelProvider = CountriesViewModel_Factory.create(countriesDataSourceProvider);
+      this.vendorApiProvider = ReviewDisplayDataModule_VendorApiFactory.create(reviewDisplayDataModule, getClientProvider);
+      this.vendorDataSourceProvider = ReviewDisplayDataModule_VendorDataSourceFactory.create(reviewDisplayDataModule, vendorApiProvider);
+      this.reviewsViewModelProvider = ReviewsViewModel_Factory.create(vendorDataSourceProvider);
     }
 
     @Override
@@ -802,6 +833,7 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
 
     private ReviewSellerActivity injectReviewSellerActivity(ReviewSellerActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
+      ReviewSellerActivity_MembersInjector.injectViewModelFactory(instance, getViewModelFactory());
       return instance;
     }
   }

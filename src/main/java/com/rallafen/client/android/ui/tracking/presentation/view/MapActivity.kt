@@ -101,8 +101,9 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
     override fun onResume() {
         super.onResume()
         // Registered in onResume and removed in onPause, so position broadcasts are handled only
-        // while this screen is in the foreground.
-        registerReceiver(notificationReceiver, IntentFilter(""))
+        // while this screen is in the foreground. RECEIVER_NOT_EXPORTED limits delivery to
+        // broadcasts from this app.
+        ContextCompat.registerReceiver(this, notificationReceiver, IntentFilter(""), ContextCompat.RECEIVER_NOT_EXPORTED)
     }
 
     override fun onPause() {

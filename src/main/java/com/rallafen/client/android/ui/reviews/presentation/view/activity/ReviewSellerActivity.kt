@@ -3,17 +3,24 @@ package com.rallafen.client.android.ui.reviews.presentation.view.activity
 import android.os.Bundle
 import android.widget.ImageButton
 import android.widget.Toast
+import androidx.lifecycle.ViewModelProviders
 import carbon.widget.TextView
 import com.rallafen.client.android.R
 import com.rallafen.client.android.base.presentation.view.BaseActivity
+import com.rallafen.client.android.core.di.module.ViewModelFactory
 import com.rallafen.client.android.ui.reviews.presentation.viewmodel.ReviewsViewModel
 import kotlinx.android.synthetic.main.activity_review_seller.*
+import javax.inject.Inject
 
 class ReviewSellerActivity : BaseActivity() {
 
     private var rate: Float = 0.toFloat()
     private var orderId: Int = 0
-    private lateinit var viewModel: ReviewsViewModel
+    @Inject
+    lateinit var viewModelFactory: ViewModelFactory
+    private val viewModel: ReviewsViewModel by lazy {
+        ViewModelProviders.of(this, viewModelFactory).get(ReviewsViewModel::class.java)
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

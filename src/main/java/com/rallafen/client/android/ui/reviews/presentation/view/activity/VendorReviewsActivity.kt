@@ -72,6 +72,7 @@ class VendorReviewsActivity : BaseActivity() {
 
         viewmodel.vendorReviewRes.observeResource(this,
                 {
+                    svVendorReviews.setContent()
                     // A modelState of "1" marks a response that carries vendor data. Any other
                     // value shows the response message as the empty state.
                     if (it.modelState == "1") {
@@ -93,7 +94,6 @@ class VendorReviewsActivity : BaseActivity() {
                     }
                 },
                 {
-                    svVendorReviews.setContent()
                 },
                 {
                     svVendorReviews.setLoading()
