@@ -8,6 +8,8 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
@@ -98,23 +100,52 @@ object AppHost {
         return launch(intent!!)
     }
 
-    /**
-     * Hands a push (an FCM data message, e.g. one the server's vendor-side methods return) to the
-     * messaging service the manifest declares for com.google.firebase.MESSAGING_EVENT, created as
-     * the platform creates it.
-     */
-    fun push(data: Map<String, String>) {
+    /** The messaging service the manifest declares for com.google.firebase.MESSAGING_EVENT, created as the platform creates it. */
+    fun messagingService(): FirebaseMessagingService {
         val context = ApplicationProvider.getApplicationContext<Context>()
         val info = context.packageManager.queryIntentServices(
             Intent("com.google.firebase.MESSAGING_EVENT").setPackage(context.packageName), 0).single().serviceInfo
-        Robolectric.buildService(Class.forName(info.name).asSubclass(FirebaseMessagingService::class.java))
-            .create().get().onMessageReceived(RemoteMessage(data))
+        return Robolectric.buildService(Class.forName(info.name).asSubclass(FirebaseMessagingService::class.java)).create().get()
     }
 
-    /** What ActivityManager reports as the app's task: [top] on top, or no task when null. */
-    fun onTop(top: Activity?) {
-        val am = ApplicationProvider.getApplicationContext<Context>().getSystemService(ActivityManager::class.java)
-        shadowOf(am).setTasks(listOfNotNull(top?.let { ActivityManager.RunningTaskInfo().apply { topActivity = it.componentName } }))
+    /** Hands a push (an FCM data message, e.g. one a server vendor-side method returns) to the messaging service. */
+    fun push(data: Map<String, String>) = messagingService().onMessageReceived(RemoteMessage(data))
+
+    /** What ActivityManager reports as the app's task: an activity of class [top] on top, or no task when null. */
+    fun onTop(top: Class<out Activity>?) {
+        val context = ApplicationProvider.getApplicationContext<Context>()
+        shadowOf(context.getSystemService(ActivityManager::class.java)).setTasks(listOfNotNull(top?.let {
+            ActivityManager.RunningTaskInfo().apply { topActivity = android.content.ComponentName(context, it) } }))
+    }
+
+    /** A call to the server as the signed-in user (see [signIn]); the answer must have modelState 1. */
+    fun call(method: String, path: String, body: JsonObject? = null): JsonObject {
+        val token = AppSharedRepository(ApplicationProvider.getApplicationContext()).getUserToken()
+        val request = Request.Builder().url(server.baseUrl() + path).header("Authorization", "Bearer $token")
+            .method(method, if (method == "GET") null else RequestBody.create(MediaType.parse("application/json"), (body ?: JsonObject()).toString()))
+        val answer = Gson().fromJson(OkHttpClient().newCall(request.build()).execute().body()!!.string(), JsonObject::class.java)
+        if (answer.get("modelState").asInt != 1) throw AssertionError("$path: $answer")
+        return answer
+    }
+
+    /** A request of the signed-in user, confirmed (sent to the vendors), in a category that needs no address; its id. */
+    fun confirmedRequest(title: String): Int {
+        val id = call("POST", "New", JsonObject().apply {
+            addProperty("title", title); addProperty("description", "Details of $title"); addProperty("category_Id", "7")
+        }).getAsJsonObject("data").get("id").asString
+        call("PUT", "RequestConfirmed?reqId=$id")
+        return id.toInt()
+    }
+
+    /** The texts of a list's rows as the app's adapter binds them ("" for a row without one of [ids]; default: chat bubbles). */
+    fun rows(rv: RecyclerView, vararg ids: Int = intArrayOf(R.id.TV_msg, R.id.TV_vendorMsg)): List<String> {
+        @Suppress("UNCHECKED_CAST")
+        val a = (rv.adapter ?: return emptyList()) as RecyclerView.Adapter<RecyclerView.ViewHolder>
+        return (0 until a.itemCount).map { i ->
+            val holder = a.createViewHolder(rv, a.getItemViewType(i))
+            a.bindViewHolder(holder, i)
+            ids.asList().mapNotNull { holder.itemView.findViewById<TextView>(it) }.firstOrNull()?.text?.toString() ?: ""
+        }
     }
 
     fun screenshot(activity: Activity, name: String = activity.javaClass.simpleName): File {

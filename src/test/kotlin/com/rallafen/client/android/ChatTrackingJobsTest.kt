@@ -20,12 +20,9 @@ import androidx.test.core.app.ApplicationProvider
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.LatLng
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.jaiselrahman.filepicker.model.MediaFile
 import com.rallafen.client.android.core.presentation.view.dialog.ImageDialog
 import com.rallafen.client.android.core.presentation.view.dialog.SuccessDialog
-import com.rallafen.client.android.data.sharedpreference.AppSharedRepository
 import com.rallafen.client.android.ui.chat.presentation.view.activity.ChatActivity
 import com.rallafen.client.android.ui.request.presentation.view.activity.MyRequestsActivity
 import com.rallafen.client.android.ui.request.presentation.view.fragment.ConfirmedRequestsFragment
@@ -38,10 +35,8 @@ import kotlinx.android.synthetic.main.activity_chat.*
 import kotlinx.android.synthetic.main.activity_review_seller.*
 import kotlinx.android.synthetic.main.activity_tracking_request.*
 import kotlinx.android.synthetic.main.activity_vendor_reviews.*
-import okhttp3.MediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -63,23 +58,23 @@ class ChatTrackingJobsTest {
     @Test
     fun chatWithVendorFromReply() {
         AppHost.signIn()
-        val id = confirmedRequest("Fix my phone")
+        val id = AppHost.confirmedRequest("Fix my phone")
         server.vendorReply(id, 1, "Hello, I can fix it")
         server.vendorReply(id, 1, "It costs 20")
         val details = AppHost.launch(Intent(ctx, RequestDetailsActivity::class.java)
-            .putExtra("Request", api("GET", "Get?reqId=$id").get("data").toString()))
+            .putExtra("Request", AppHost.call("GET", "Get?reqId=$id").get("data").toString()))
         val replies = details.findViewById<RecyclerView>(R.id.rvReplies)
         AppHost.waitUntil { replies.findViewHolderForAdapterPosition(0) != null }
         replies.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         val chat = AppHost.next(details) as ChatActivity
-        AppHost.waitUntil { rows(chat.RV_chat) == listOf("Hello, I can fix it", "It costs 20") }
+        AppHost.waitUntil { AppHost.rows(chat.RV_chat) == listOf("Hello, I can fix it", "It costs 20") }
         assertTrue(chat.TV_vendorName.text.startsWith("Bright Home Services"))
 
         chat.IB_send.performClick()
         assertEquals(chat.getString(R.string.no_message), chat.ET_msg.error)
         chat.ET_msg.setText("Can you come today?")
         chat.IB_send.performClick()
-        AppHost.waitUntil { rows(chat.RV_chat).last() == "Can you come today?" }
+        AppHost.waitUntil { AppHost.rows(chat.RV_chat).last() == "Can you come today?" }
         assertEquals("", chat.ET_msg.text.toString())
         assertEquals("Can you come today?", messages(id).first().get("messBody").asString)
 
@@ -88,7 +83,7 @@ class ChatTrackingJobsTest {
         photo.writeBytes(byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3))
         chat.IB_camera.performClick()
         pick(chat, photo)
-        AppHost.waitUntil { rows(chat.RV_chat).size == 4 }
+        AppHost.waitUntil { AppHost.rows(chat.RV_chat).size == 4 }
         val sent = messages(id).first()
         assertEquals("image/png", sent.get("messType").asString)
         assertTrue(fetch(sent.get("messBody").asString).contentEquals(photo.readBytes()))
@@ -98,27 +93,27 @@ class ChatTrackingJobsTest {
         assertTrue(thread(id).get("userAccountDeal").asBoolean)
         chat.IB_block.performClick()
         AppHost.waitUntil { chat.isFinishing }
-        assertEquals(0, api("GET", "Get?reqId=$id").getAsJsonObject("data").getAsJsonArray("request_Chat").size())
+        assertEquals(0, AppHost.call("GET", "Get?reqId=$id").getAsJsonObject("data").getAsJsonArray("request_Chat").size())
     }
 
     @Test
     fun chatMessageToBlockedVendorShowsServerError() {
         AppHost.signIn()
-        val id = confirmedRequest("Old TV")
+        val id = AppHost.confirmedRequest("Old TV")
         server.vendorReply(id, 2, "Interested")
         val chat = openChat(id, 2)
-        AppHost.waitUntil { rows(chat.RV_chat) == listOf("Interested") }
-        api("PUT", "api/Chat/Block?request_Id=$id&vendorAccount_Id=2")
+        AppHost.waitUntil { AppHost.rows(chat.RV_chat) == listOf("Interested") }
+        AppHost.call("PUT", "api/Chat/Block?request_Id=$id&vendorAccount_Id=2")
         chat.ET_msg.setText("Still there?")
         chat.IB_send.performClick()
         assertEquals("This conversation is blocked", dialogText(chat))
-        assertEquals(listOf("Interested"), rows(chat.RV_chat))
+        assertEquals(listOf("Interested"), AppHost.rows(chat.RV_chat))
     }
 
     @Test
     fun trackConfirmedOrderOnTheMap() {
         AppHost.signIn()
-        val id = confirmedRequest("New laptop")
+        val id = AppHost.confirmedRequest("New laptop")
         server.vendorReply(id, 1, "We have one")
         server.approveVendor(id, 1)
         server.setRequestStatus(id, "Shipped", true, null)
@@ -139,7 +134,7 @@ class ChatTrackingJobsTest {
         tracking.imbLocation.performClick()
         val map = Robolectric.buildActivity(MapActivity::class.java, shadowOf(tracking).nextStartedActivity).setup()
         AppHost.waitUntil { server.isTracking(id) }
-        AppHost.onTop(map.get())
+        AppHost.onTop(MapActivity::class.java)
         AppHost.push(server.moveCourier(id, 30.05, 31.23))
         AppHost.waitUntil { googleMap(map.get()).markers.any { it.position == LatLng(30.05, 31.23) } }
         assertEquals(LatLng(30.05, 31.23), googleMap(map.get()).cameraPosition.target)
@@ -150,7 +145,7 @@ class ChatTrackingJobsTest {
     @Test
     fun trackingBeforeShippingAndReceipts() {
         AppHost.signIn()
-        val id = confirmedRequest("Headphones")
+        val id = AppHost.confirmedRequest("Headphones")
         server.vendorReply(id, 2, "Available")
         server.approveVendor(id, 2)
         var tracking = openTracking(id)
@@ -176,18 +171,18 @@ class ChatTrackingJobsTest {
     @Test
     fun vendorReviewsFromChat() {
         AppHost.signIn()
-        val id = confirmedRequest("Business cards")
+        val id = AppHost.confirmedRequest("Business cards")
         server.vendorReply(id, 3, "We print them")
         server.addReview(3, "Maya", 4f, "Sharp print, fast")
         val chat = openChat(id, 3)
-        AppHost.waitUntil { rows(chat.RV_chat).isNotEmpty() }
+        AppHost.waitUntil { AppHost.rows(chat.RV_chat).isNotEmpty() }
         chat.IV_vendor.performClick()
         val reviews = AppHost.next(chat) as VendorReviewsActivity
-        val expected = api("GET", "GetVendorRatingandReview?vendorAccount_Id=3").getAsJsonObject("data")
+        val expected = AppHost.call("GET", "GetVendorRatingandReview?vendorAccount_Id=3").getAsJsonObject("data")
         AppHost.waitUntil { reviews.tvReviewDetails.text == "PrintHub" }
         assertEquals(expected.get("ratings_averages").asDouble.toString(), reviews.tvReviewsPercentage.text)
         assertEquals(expected.get("ratings_averages").asFloat, reviews.findViewById<RatingBar>(R.id.ratingBar).rating)
-        assertEquals("Sharp print, fast", rows(reviews.rvRatings, R.id.tvReadMore).first())
+        assertEquals("Sharp print, fast", AppHost.rows(reviews.rvRatings, R.id.tvReadMore).first())
         assertEquals(expected.getAsJsonArray("review_Display").size(), reviews.rvRatings.adapter!!.itemCount)
 
         val unknown = AppHost.launch(Intent(ctx, VendorReviewsActivity::class.java).putExtra("VENDOR_ID", "999"))
@@ -237,17 +232,6 @@ class ChatTrackingJobsTest {
     private fun openReview() = AppHost.launch(Intent(ctx, ReviewSellerActivity::class.java)
         .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("", "1")) as ReviewSellerActivity
 
-    /** The texts of a list's rows as bound by the app's adapter ("" for rows without one of [ids]). */
-    private fun rows(rv: RecyclerView, vararg ids: Int = intArrayOf(R.id.TV_msg, R.id.TV_vendorMsg)): List<String> {
-        @Suppress("UNCHECKED_CAST")
-        val a = (rv.adapter ?: return emptyList()) as RecyclerView.Adapter<RecyclerView.ViewHolder>
-        return (0 until a.itemCount).map { i ->
-            val holder = a.createViewHolder(rv, a.getItemViewType(i))
-            a.bindViewHolder(holder, i)
-            ids.asList().mapNotNull { holder.itemView.findViewById<TextView>(it) }.firstOrNull()?.text?.toString() ?: ""
-        }
-    }
-
     /** The texts a state view shows in place of its content. */
     private fun shownTexts(view: View): List<String> = when {
         !view.isShown -> emptyList()
@@ -283,29 +267,11 @@ class ChatTrackingJobsTest {
         return map!!
     }
 
-    private fun confirmedRequest(title: String): Int {
-        val id = api("POST", "New", JsonObject().apply {
-            addProperty("title", title); addProperty("description", "Details of $title"); addProperty("category_Id", "7")
-        }).getAsJsonObject("data").get("id").asString
-        api("PUT", "RequestConfirmed?reqId=$id")
-        return id.toInt()
-    }
-
     private fun thread(id: Int, vendor: Int = 1) =
-        api("GET", "api/Chat/MessegeByVendorId?request_Id=$id&vendorAccount_Id=$vendor").getAsJsonObject("data")
+        AppHost.call("GET", "api/Chat/MessegeByVendorId?request_Id=$id&vendorAccount_Id=$vendor").getAsJsonObject("data")
 
     /** The thread's messages, newest first, as the server keeps them. */
     private fun messages(id: Int) = thread(id).getAsJsonArray("chat_Message").map { it.asJsonObject }
 
     private fun fetch(url: String): ByteArray = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body()!!.bytes()
-
-    /** A call to the server as the signed-in user; it must succeed. */
-    private fun api(method: String, path: String, body: JsonObject? = null): JsonObject {
-        val token = AppSharedRepository(ctx).getUserToken()
-        val request = Request.Builder().url(server.baseUrl() + path).header("Authorization", "Bearer $token")
-            .method(method, if (method == "GET") null else RequestBody.create(MediaType.parse("application/json"), (body ?: JsonObject()).toString()))
-        val answer = JsonParser.parseString(OkHttpClient().newCall(request.build()).execute().body()!!.string()).asJsonObject
-        assertEquals(answer.toString(), 1, answer.get("modelState").asInt)
-        return answer
-    }
 }

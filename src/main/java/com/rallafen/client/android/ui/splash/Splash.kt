@@ -35,10 +35,14 @@ class Splash : BaseActivity() {
         // The token request starts before the delay, so the upload can run while the splash is
         // still showing.
         getFirebaseToken()
-        // After 3000 ms, the extras pick the next screen. vendorId is checked before auction_Id,
-        // so a chat notification wins when both are present.
+        // After 3000 ms, the extras pick the next screen. NOTIFICATION_CHAT and vendorId are checked
+        // before auction_Id, so a chat notification wins when both are present.
         Handler().postDelayed({
-            if(intent.getStringExtra("vendorId")!=null){
+            if (intent.getStringExtra(ChatActivity.NOTIFICATION) != null) {
+                // The app's own chat notification, opened when the app had no task.
+                ChatActivity.startMe(true, this, gson.fromJson(intent.getStringExtra(ChatActivity.NOTIFICATION), NotificationModel::class.java))
+                finish()
+            } else if(intent.getStringExtra("vendorId")!=null){
 
                 ChatActivity.startMe(true,this, getNotificationObject())
                 // Finishing removes the splash, so Back from the chat does not return to it.

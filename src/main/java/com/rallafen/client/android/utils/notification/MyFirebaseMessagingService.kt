@@ -14,7 +14,7 @@ import com.rallafen.client.android.ui.tracking.presentation.view.MapActivity
 import com.rallafen.client.android.ui.usermanagement.data.api.UserManagementApiServices
 import com.rallafen.client.android.ui.usermanagement.data.model.FireBaseRequest
 
-import io.reactivex.Single
+import dagger.android.AndroidInjection
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
@@ -27,17 +27,20 @@ import javax.inject.Inject
 public class MyFirebaseMessagingService : FirebaseMessagingService() {
     @Inject
     lateinit var userManagementApiServices: UserManagementApiServices
+    override fun onCreate() {
+        // userManagementApiServices comes from the app's component, as dagger-android injects services.
+        AndroidInjection.inject(this)
+        super.onCreate()
+    }
+
     public override fun onNewToken(token: String) {
         super.onNewToken(token)
-        // The wrapping Single is built but never subscribed to
-        Single.create<Any> { isSent ->
-            userManagementApiServices.updateFirebaseToken(FireBaseRequest(token))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({
-                    Log.e("token from service ", it.modelState.toString())
-                }, { })
-        }
+        userManagementApiServices.updateFirebaseToken(FireBaseRequest(token))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                Log.e("token from service ", it.modelState.toString())
+            }, { })
     }
 
     public override fun onMessageReceived(remoteMessage: RemoteMessage) {

@@ -232,8 +232,8 @@ object NotificationManager {
 
 
     /**
-     * A tap goes through Splash, carrying auction_Id. The ID joins auction_Id and userAccount_Id
-     * as text the same way the chat ID does.
+     * A tap goes through Splash, carrying auction_Id. The ID joins auction_Id and
+     * auction_member_Id as text the same way the chat ID does.
      */
     fun openNotificationFromSplashForAuction(auctionNotification: AuctionNotification) {
         this.auctionNotification = auctionNotification
@@ -243,7 +243,7 @@ object NotificationManager {
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(intent)
         val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT)
-        val uniqueID = Integer.parseInt(auctionNotification.auction_Id + auctionNotification.userAccount_Id)
+        val uniqueID = Integer.parseInt(auctionNotification.auction_Id + auctionNotification.auction_member_Id)
 
         // A missing offerPrice shows as "null" in the text. A null title throws before anything is
         // posted.
@@ -266,7 +266,7 @@ object NotificationManager {
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(intent)
         val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT)
-        val uniqueID = Integer.parseInt(auctionNotification.auction_Id + auctionNotification.userAccount_Id)
+        val uniqueID = Integer.parseInt(auctionNotification.auction_Id + auctionNotification.auction_member_Id)
         auctionNotification.userImage?.let {
             getBitmapFromURL(it)
                     .subscribeOn(Schedulers.io())

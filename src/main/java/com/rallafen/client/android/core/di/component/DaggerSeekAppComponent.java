@@ -189,6 +189,8 @@ import com.rallafen.client.android.ui.tracking.presentation.view.RequestTracking
 import com.rallafen.client.android.ui.tracking.presentation.view.RequestTrackingActivity_MembersInjector;
 import com.rallafen.client.android.ui.usermanagement.data.api.CountriesApiServices;
 import com.rallafen.client.android.ui.usermanagement.data.api.UserManagementApiServices;
+import com.rallafen.client.android.utils.notification.MyFirebaseMessagingService;
+import com.rallafen.client.android.utils.notification.MyFirebaseMessagingService_MembersInjector;
 import com.rallafen.client.android.ui.usermanagement.data.datasource.CountriesDataSource;
 import com.rallafen.client.android.ui.usermanagement.data.datasource.UserManagementDataSource;
 import com.rallafen.client.android.ui.usermanagement.di.CountriesDataModule;
@@ -287,6 +289,11 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
 
   private Provider<UserManagementDataSource> userManagementDataSourceProvider;
 
+  // The messaging service has no subcomponent of its own: its injector runs the service's members
+  // injector, which sets userManagementApiServices from this graph.
+  private final Provider<AndroidInjector.Factory<MyFirebaseMessagingService>> myFirebaseMessagingServiceInjectorFactoryProvider =
+      () -> service -> MyFirebaseMessagingService_MembersInjector.create(provideHistoryApiProvider)::injectMembers;
+
   /**
    * Activity subcomponent factories are reached only through these providers. Nothing for an
    * activity graph is built until that activity asks to be injected.
@@ -368,7 +375,7 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
 
   // Maps each activity class to the factory for its subcomponent, and DispatchingAndroidInjector
   // looks an activity up here by its exact class. Injecting an activity whose class is not a key
-  // fails at runtime. Adding an activity means adding a put here, and the expected size of 25
+  // fails at runtime. Adding an activity means adding a put here, and the expected size of 26
   // should change to match. The size is only a capacity hint and does not limit the number of
   // entries. ImmutableMap.Builder.build throws if the same class is put twice.
   @SuppressWarnings("unchecked")
@@ -376,7 +383,7 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
       ) {
     // The raw (Provider) casts are needed because a Provider of a specific subcomponent factory is
     // not a Provider<AndroidInjector.Factory<?>> under Java's invariant generics.
-    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(25).put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider).put(RegisterActivity.class, (Provider) registerActivitySubcomponentFactoryProvider).put(VerificationActivity.class, (Provider) verificationActivitySubcomponentFactoryProvider).put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivitySubcomponentFactoryProvider).put(LoginOrRegisterActivity.class, (Provider) loginOrRegisterActivitySubcomponentFactoryProvider).put(ChangePasswordActivity.class, (Provider) changePasswordActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) profileActivitySubcomponentFactoryProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider).put(AddRequestActivity.class, (Provider) addRequestActivitySubcomponentFactoryProvider).put(AddRequestAdActivity.class, (Provider) addRequestAdActivitySubcomponentFactoryProvider).put(ConfirmRequestActivity.class, (Provider) confirmRequestActivitySubcomponentFactoryProvider).put(EditRequestActivity.class, (Provider) editRequestActivitySubcomponentFactoryProvider).put(MyRequestsActivity.class, (Provider) myRequestsActivitySubcomponentFactoryProvider).put(RequestTrackingActivity.class, (Provider) requestTrackingActivitySubcomponentFactoryProvider).put(RequestDetailsActivity.class, (Provider) requestDetailsActivitySubcomponentFactoryProvider).put(ChatActivity.class, (Provider) chatActivitySubcomponentFactoryProvider).put(AuctionsActivity.class, (Provider) auctionsActivitySubcomponentFactoryProvider).put(AuctionDetailsActivity.class, (Provider) auctionDetailsActivitySubcomponentFactoryProvider).put(AuctionActivity.class, (Provider) auctionActivitySubcomponentFactoryProvider).put(WalletActivity.class, (Provider) walletActivitySubcomponentFactoryProvider).put(Splash.class, (Provider) splashSubcomponentFactoryProvider).put(ContactUsActivity.class, (Provider) contactUsActivitySubcomponentFactoryProvider).put(VendorReviewsActivity.class, (Provider) vendorReviewsActivitySubcomponentFactoryProvider).put(ReviewSellerActivity.class, (Provider) reviewSellerActivitySubcomponentFactoryProvider).put(MapActivity.class, (Provider) mapActivitySubcomponentFactoryProvider).build();
+    return ImmutableMap.<Class<?>, Provider<AndroidInjector.Factory<?>>>builderWithExpectedSize(26).put(LoginActivity.class, (Provider) loginActivitySubcomponentFactoryProvider).put(RegisterActivity.class, (Provider) registerActivitySubcomponentFactoryProvider).put(VerificationActivity.class, (Provider) verificationActivitySubcomponentFactoryProvider).put(ForgotPasswordActivity.class, (Provider) forgotPasswordActivitySubcomponentFactoryProvider).put(LoginOrRegisterActivity.class, (Provider) loginOrRegisterActivitySubcomponentFactoryProvider).put(ChangePasswordActivity.class, (Provider) changePasswordActivitySubcomponentFactoryProvider).put(ProfileActivity.class, (Provider) profileActivitySubcomponentFactoryProvider).put(HomeActivity.class, (Provider) homeActivitySubcomponentFactoryProvider).put(AddRequestActivity.class, (Provider) addRequestActivitySubcomponentFactoryProvider).put(AddRequestAdActivity.class, (Provider) addRequestAdActivitySubcomponentFactoryProvider).put(ConfirmRequestActivity.class, (Provider) confirmRequestActivitySubcomponentFactoryProvider).put(EditRequestActivity.class, (Provider) editRequestActivitySubcomponentFactoryProvider).put(MyRequestsActivity.class, (Provider) myRequestsActivitySubcomponentFactoryProvider).put(RequestTrackingActivity.class, (Provider) requestTrackingActivitySubcomponentFactoryProvider).put(RequestDetailsActivity.class, (Provider) requestDetailsActivitySubcomponentFactoryProvider).put(ChatActivity.class, (Provider) chatActivitySubcomponentFactoryProvider).put(AuctionsActivity.class, (Provider) auctionsActivitySubcomponentFactoryProvider).put(AuctionDetailsActivity.class, (Provider) auctionDetailsActivitySubcomponentFactoryProvider).put(AuctionActivity.class, (Provider) auctionActivitySubcomponentFactoryProvider).put(WalletActivity.class, (Provider) walletActivitySubcomponentFactoryProvider).put(Splash.class, (Provider) splashSubcomponentFactoryProvider).put(ContactUsActivity.class, (Provider) contactUsActivitySubcomponentFactoryProvider).put(VendorReviewsActivity.class, (Provider) vendorReviewsActivitySubcomponentFactoryProvider).put(ReviewSellerActivity.class, (Provider) reviewSellerActivitySubcomponentFactoryProvider).put(MapActivity.class, (Provider) mapActivitySubcomponentFactoryProvider).put(MyFirebaseMessagingService.class, (Provider) myFirebaseMessagingServiceInjectorFactoryProvider).build();
   }
 
   // Builds a new map and a new injector on every call rather than caching one.
