@@ -510,7 +510,7 @@ public class BackendServer {
         if (b.has("isDefaults") && b.get("isDefaults").getAsBoolean()) a.addProperty("isDefaults", true);
     }
 
-    /** The app edits with id "-2": match by a real id, else by name, else by street, else the default address. */
+    /** Match by a real id; a body with the placeholder id "-2" matches by name, else by street, else the default address. */
     private JsonObject matchAddress(User u, JsonObject b) {
         String id = given(str(b, "id"));
         if (id != null) return address(u, id);

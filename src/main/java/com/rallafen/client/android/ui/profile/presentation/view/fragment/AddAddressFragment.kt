@@ -124,7 +124,8 @@ class AddAddressFragment : DaggerFragment() {
 
         tvSaveAddress.setOnClickListener {
             // A location other than (0.0, 0.0) means the user shared one on the map. The address
-            // is then sent with only coordinates, and the form and spinners are ignored.
+            // is then sent with only coordinates, and the form and spinners are ignored. The shared
+            // location is used for this one save only.
             if (viewModel.location != Pair(0.0, 0.0)) {
                 val location = Pair(viewModel.location.first, viewModel.location.second)
 
@@ -135,6 +136,7 @@ class AddAddressFragment : DaggerFragment() {
                         latitude = viewModel.location.first as Double
                     )
                 )
+                viewModel.location = Pair(0.0, 0.0)
 
 
             } else {
@@ -173,6 +175,7 @@ class AddAddressFragment : DaggerFragment() {
                             if (isEdit) {
                                 addressViewModel.editAddress(
                                     AddressModel(
+                                        id = addressModel?.id,
                                         adressName = edtAddressName.getTextToString(),
                                         countries_City_Id = city.id.toString(),
                                         streetAddress_1 = edtStreet1.getTextToString(),
@@ -203,6 +206,7 @@ class AddAddressFragment : DaggerFragment() {
                             if (isEdit) {
                                 addressViewModel.editAddress(
                                     AddressModel(
+                                        id = addressModel?.id,
                                         adressName = edtAddressName.getTextToString(),
                                         countries_City_Id = city.id.toString(),
                                         city_area_Id = area.id.toString(),
