@@ -28,7 +28,6 @@ import com.rallafen.client.android.core.presentation.view.dialog.SuccessDialog
 import com.rallafen.client.android.data.sharedpreference.AppSharedRepository
 import com.rallafen.client.android.ui.home.presentation.view.activity.HomeActivity
 import com.rallafen.client.android.ui.profile.presentation.view.activity.ProfileActivity
-import com.rallafen.client.android.ui.request.presentation.view.activity.AddRequestActivity
 import com.rallafen.client.android.ui.request.presentation.view.activity.AddRequestAdActivity
 import com.rallafen.client.android.ui.request.presentation.view.activity.MyRequestsActivity
 import com.rallafen.client.android.ui.usermanagement.presentation.view.activity.LoginOrRegisterActivity
@@ -76,8 +75,7 @@ class HomeProfileJobsTest {
         return shown
     }
 
-    private fun started(a: Activity): Intent = shadowOf(a).nextStartedActivity
-    private fun startedName(a: Activity) = started(a).component!!.className
+    private fun startedName(a: Activity) = shadowOf(a).nextStartedActivity.component!!.className
 
     /** A call to the server with the app's token. */
     private fun call(path: String, post: Boolean = false): String = OkHttpClient().newCall(Request.Builder()
@@ -103,9 +101,11 @@ class HomeProfileJobsTest {
     private fun openAddForm(profile: ProfileActivity = openProfile()): ProfileActivity {
         click(profile, R.id.tvUserAddresses)
         click(profile, R.id.llAddAddresses)
-        AppHost.waitUntil { profile.findViewById<Spinner>(R.id.spCountries).adapter?.count ?: 0 > 1 }
-        return profile
+        return formReady(profile)
     }
+
+    private fun formReady(a: ProfileActivity) =
+        a.also { AppHost.waitUntil { a.findViewById<Spinner>(R.id.spCountries).adapter?.count ?: 0 > 1 } }
 
     private fun select(a: Activity, id: Int, name: String) {
         val s = a.findViewById<Spinner>(id)
@@ -156,9 +156,9 @@ class HomeProfileJobsTest {
 
         click(home, R.id.btnRequests)
         assertEquals(MyRequestsActivity::class.java.name, startedName(home))
-        click(home, R.id.btnAddRequest)
-        assertEquals(AddRequestActivity::class.java.name, startedName(home))
 
+        click(home, R.id.tvOrderNow)
+        assertTrue(shadowOf(home).nextStartedActivity.getBooleanExtra(AddRequestAdActivity.AD, false))
         rv.findViewHolderForAdapterPosition(0)!!.itemView.performClick(); settle()
         val ad = AppHost.next(home) as AddRequestAdActivity
         assertEquals("Spring deep cleaning", text(ad, R.id.edtRequestName))
@@ -201,7 +201,7 @@ class HomeProfileJobsTest {
     }
 
     private fun pick(a: Activity, file: File) {
-        val request = started(a)
+        val request = shadowOf(a).nextStartedActivity
         assertEquals(FilePickerActivity::class.java.name, request.component!!.className)
         shadowOf(a).receiveResult(request, Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra("MEDIA_FILES", arrayListOf(MediaFile(file, "image/png"))))
@@ -269,9 +269,9 @@ class HomeProfileJobsTest {
         profile.findViewById<CheckBox>(R.id.cbAddressDefault).isChecked = true
         assertEquals("Address updated", save(profile, "Office", "Egypt", "Cairo", "Maadi", "Corniche"))
 
-        val (home, work) = addresses()
-        assertEquals(listOf("Home", "First St", "false"), home.fields("adressName", "streetAddress_1", "isDefaults"))
-        assertEquals(listOf("Office", "Corniche", "Maadi", "true"), work.fields("adressName", "streetAddress_1", "areaName", "isDefaults"))
+        val (home, work) = addresses().map { it.fields("adressName", "streetAddress_1", "areaName", "isDefaults") }
+        assertEquals(listOf("Home", "First St", "Abdoun", "false"), home)
+        assertEquals(listOf("Office", "Corniche", "Maadi", "true"), work)
     }
 
     @Test
@@ -297,6 +297,22 @@ class HomeProfileJobsTest {
         // The pick served that one save: the next one is the form's again.
         assertEquals("Address added", save(openAddForm(profile), "Work", "Jordan", "Amman", null, "Rainbow St"))
         assertEquals("Amman", addresses()[1].get("cityName").asString)
+    }
+
+    @Test
+    fun addressAddedFromARequestClosesTheProfile() {
+        AppHost.signIn()
+        val home = openHome()
+        click(home, R.id.btnAddRequest)
+        val request = AppHost.next(home)
+        val addresses = request.findViewById<Spinner>(R.id.spAddresses)
+        addresses.setSelection(addresses.adapter.count - 1); settle()
+        val profile = formReady(AppHost.next(request) as ProfileActivity)
+        assertEquals(2, page(profile, R.id.vpProfile))
+        assertEquals("Address added", save(profile, "Home", "Saudi Arabia", "Riyadh", "Olaya", "King Fahd Rd"))
+        settle(2000)
+        assertTrue(profile.isFinishing)
+        assertEquals("Riyadh", addresses().single().get("cityName").asString)
     }
 
     @Test
