@@ -361,7 +361,7 @@ class AddRequestActivity : BaseActivity() {
     private fun validate() {
         if (categoryId.isEmpty()) isValid = false
         if (edtRequestName.text.toString().isEmpty()) isValid = false
-        if (category == null || (category?.locationRequired!! && selectedAddress?.latitude != 0.0)) {
+        if (category == null || (category?.locationRequired!! && (selectedAddress?.latitude ?: 0.0) == 0.0)) {
             isValid = false
             val str = getString(R.string.address_location_requird)
             SuccessDialog.newInstance("WARNING", str)
