@@ -251,27 +251,21 @@ class RequestJobsTest {
     }
 
     @Test
-    fun confirmSendsTheDraftToVendors() {
+    fun confirmKeepsDeletesOrSendsTheDraft() {
         user()
-        newRequest("Phone repair")
-        val details = tap(openRow<DraftRequestsFragment>(openMy(start()), "Phone repair"), R.id.btnSend)
+        newRequest("Old phone"); newRequest("Phone repair")
+        val my = openMy(start())
+        val confirm = openRow<DraftRequestsFragment>(my, "Old phone")
+        assertEquals(HomeActivity::class.java, tap(confirm, R.id.tvSaveAsDraft).javaClass)
+        assertEquals(2, saved().size)
+        menu(confirm, R.id.menuDelete)
+        waitDialog(confirm, R.string.request_deleted)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
+        assertTrue(confirm.isFinishing)
+        val details = tap(openRow<DraftRequestsFragment>(my, "Phone repair"), R.id.btnSend)
         assertEquals(RequestDetailsActivity::class.java, details.javaClass)
         assertEquals("Phone repair", details.text(R.id.tvRequestTitle))
         assertEquals(listOf(0, 1), listOf(saved().size, saved(confirmed = true).size))
-    }
-
-    @Test
-    fun draftIsKeptOrDeletedFromConfirm() {
-        user()
-        newRequest("Old phone")
-        val confirm = openRow<DraftRequestsFragment>(openMy(start()), "Old phone")
-        assertEquals(HomeActivity::class.java, tap(confirm, R.id.tvSaveAsDraft).javaClass)
-        assertEquals(1, saved().size)
-        menu(confirm, R.id.menuDelete)
-        waitDialog(confirm, R.string.request_deleted)
-        assertEquals(0, saved().size)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1500))
-        assertTrue(confirm.isFinishing)
     }
 
     @Test
@@ -294,6 +288,21 @@ class RequestJobsTest {
         val draft = saved().single()
         assertEquals("Wiring and sockets", draft["title"].asString)
         assertEquals("plan.pdf", draft.getAsJsonArray("request_Media").single().asJsonObject["fileName"].asString)
+    }
+
+    @Test
+    fun editingASentRequestFromItsDetailsSavesIt() {
+        user()
+        newRequest("Charger", confirmed = true)
+        val details = openRow<ConfirmedRequestsFragment>(openMy(start()), "Charger")
+        menu(details, R.id.menuEdit)
+        val edit = AppHost.next(details)
+        AppHost.waitUntil { edit.text(R.id.tvFlow) == "Electronics > Mobile Phones" }
+        edit.v<TextView>(R.id.edtRequestName).text = "USB-C charger"
+        edit.v<View>(R.id.btnSend).performClick()
+        AppHost.waitUntil { edit.isFinishing }
+        assertEquals(edit.getString(R.string.success), ShadowToast.getTextOfLatestToast())
+        assertEquals("USB-C charger", saved(confirmed = true).single()["title"].asString)
     }
 
     @Test
