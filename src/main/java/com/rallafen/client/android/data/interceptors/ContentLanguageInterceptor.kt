@@ -19,8 +19,9 @@ class ContentLanguageInterceptor @Inject constructor(
         var request = chain.request()
 
         val requestBuilder = request.newBuilder()
-        // Every request gets X-Lang with the stored user's language id. The !! throws before the
-        // call is sent if no user or language is stored.
+        // Every request gets X-Lang with the stored user's language id. With no stored user,
+        // getUser() gives UserData(), and UserData and Language default their fields, so an id is
+        // always there and the !! does not throw.
         requestBuilder.addHeader("X-Lang", appSharedRepository.getUser()?.language?.id!!)
         request = requestBuilder.build()
 

@@ -18,9 +18,11 @@ class TokenInterceptor @Inject constructor(
 
         var request = chain.request()
 
-        // The header is added only while logged in, and other requests pass unchanged. addHeader
-        // appends, so an existing Authorization header would stay alongside it.
-        if (appSharedRepository.isLogin) {
+        // The header is added whenever a token is stored: a login's, or the reset token of a
+        // forgotten password (stored with no user, so isLogin would leave the new-password call
+        // without it). Other requests pass unchanged. addHeader appends, so an existing
+        // Authorization header would stay alongside it.
+        if (appSharedRepository.getUserToken().isNotEmpty()) {
             val requestBuilder = request.newBuilder()
             requestBuilder.addHeader("Authorization",
                 "Bearer ${appSharedRepository.getUserToken()}")

@@ -7,6 +7,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.Toast
 
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProviders
 
 import com.google.firebase.auth.FirebaseAuth
@@ -100,6 +101,9 @@ class VerificationActivity : BaseActivity() {
     }
 
     private fun initViewModelObservations() {
+        // forgotPassword publishes to forgotResource; its result is handed on to loginResource,
+        // whose observer below opens the new-password screen for a phone number.
+        viewModel.forgotResource.observe(this, Observer { viewModel.loginResource.value = it })
         viewModel.loginResource.observeResource(
             this,
             doOnSuccess = {
