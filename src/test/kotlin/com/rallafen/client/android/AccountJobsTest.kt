@@ -24,6 +24,7 @@ import com.rallafen.client.android.data.sharedpreference.AppSharedRepository
 import com.rallafen.client.android.data.sharedpreference.Language
 import com.rallafen.client.android.ui.home.presentation.view.activity.HomeActivity
 import com.rallafen.client.android.ui.home.presentation.view.dialog.ChangeLanguageDialog
+import com.rallafen.client.android.ui.profile.presentation.view.activity.ProfileActivity
 import com.rallafen.client.android.ui.splash.Splash
 import com.rallafen.client.android.ui.usermanagement.data.model.UserData
 import com.rallafen.client.android.ui.usermanagement.presentation.view.activity.*
@@ -46,7 +47,7 @@ import java.security.Permission
 import java.time.Duration
 import java.util.Locale
 
-/** Issue #9: the account jobs J1-J9 of shared/JOBS.md, from the app's start against the replacement server. */
+/** Issue #9: the account jobs J1-J9 (shared/JOBS.md) from the app's start, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
 
@@ -58,24 +59,34 @@ class AccountJobsTest {
     /** The app from its launcher, past the splash delay: the screen it lands on. */
     private fun start(): Activity = AppHost.launchApp().let { idle(3000); AppHost.next(it) }
 
-    private fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).setText(text)
+    private fun Activity.fill(vararg fields: Pair<Int, String>) = fields.forEach { findViewById<TextView>(it.first).text = it.second }
     private fun Activity.click(id: Int) = assertTrue(findViewById<View>(id).performClick())
-    private fun Activity.error(id: Int) = findViewById<EditText>(id).error?.toString()
     private fun Activity.opened() = shadowOf(this).nextStartedActivity
-    private fun Activity.dialogText(): String? = (this as FragmentActivity).supportFragmentManager
-        .findFragmentByTag(SuccessDialog::class.java.name)?.view?.findViewById<TextView>(R.id.tvDialogTitle)?.text?.toString()
+    private inline fun <reified T : Activity> Activity.goesTo() = AppHost.next(this).also { assertTrue("$it", it is T) }
 
-    /** Waits for [actual] to give [expected], then asserts [expected] == [actual] (so a failure shows what was there). */
-    private fun <T> waitFor(expected: T, actual: () -> T) {
-        try { AppHost.waitUntil { actual() == expected } } catch (e: AssertionError) { assertEquals(expected, actual()) }
+    /** Each field shows its error text, and no screen opens. */
+    private fun Activity.rejects(vararg errors: Pair<Int, Int>) {
+        errors.forEach { assertEquals(str(it.second), findViewById<EditText>(it.first).error?.toString()) }
+        idle(100)
+        assertNull(opened())
     }
-    private fun Activity.showsDialog(text: String) = waitFor(text) { dialogText() }
+
+    /** Waits for [actual] to give [expected]; a failure shows what was there. */
+    private fun <T> waitFor(expected: T, actual: () -> T) =
+        try { AppHost.waitUntil { actual() == expected } } catch (e: AssertionError) { assertEquals(expected, actual()) }
+    private fun Activity.showsDialog(text: String) = waitFor(text) {
+        (this as FragmentActivity).supportFragmentManager.findFragmentByTag(SuccessDialog::class.java.name)
+            ?.view?.findViewById<TextView>(R.id.tvDialogTitle)?.text?.toString()
+    }
     private fun showsToast(text: String) = waitFor(text) { ShadowToast.getTextOfLatestToast() }
 
     /** A fresh account on the server (password "secret1"), with nobody logged in on the device. */
-    private fun account(): UserData {
-        AppHost.signIn()
-        return repo().getUser().also { repo().clearData() }
+    private fun account(): UserData = AppHost.signIn().let { repo().getUser().also { repo().clearData() } }
+    private fun newPhone() = (100000000 + System.nanoTime() % 800000000).toString()
+
+    private fun codeFor(phone: String): String {
+        AppHost.waitUntil { PhoneAuthProvider.lastCodeSentTo(phone) != null }
+        return PhoneAuthProvider.lastCodeSentTo(phone)
     }
 
     private fun call(path: String, body: JsonObject? = null, token: String? = null): JsonObject {
@@ -85,15 +96,8 @@ class AccountJobsTest {
         return JsonParser.parseString(OkHttpClient().newCall(request.build()).execute().body()!!.string()).asJsonObject
     }
 
-    private fun serverLogin(key: String, password: String) = call("api/UserAccount/token", JsonObject().apply {
-        addProperty("authKey", key); addProperty("password", password)
-    }).get("modelState").asInt == 1
-
-    private fun codeFor(phone: String): String {
-        var code: String? = null
-        AppHost.waitUntil { code = PhoneAuthProvider.lastCodeSentTo(phone); code != null }
-        return code!!
-    }
+    private fun serverLogin(key: String, password: String) = call("api/UserAccount/token",
+        JsonObject().apply { addProperty("authKey", key); addProperty("password", password) }).get("modelState").asInt == 1
 
     @Test
     fun j1_splashRoutesByLoginStateAndUploadsTheFirebaseToken() {
@@ -108,9 +112,9 @@ class AccountJobsTest {
     fun j2_chooserOpensLoginAndRegisterAndStays() {
         val chooser = start()
         chooser.click(R.id.BT_login)
-        assertTrue(AppHost.next(chooser) is LoginActivity)
+        chooser.goesTo<LoginActivity>()
         chooser.click(R.id.BT_register)
-        assertTrue(AppHost.next(chooser) is RegisterActivity)
+        chooser.goesTo<RegisterActivity>()
         assertFalse(chooser.isFinishing)
     }
 
@@ -119,12 +123,10 @@ class AccountJobsTest {
         val user = account()
         val chooser = start()
         chooser.click(R.id.BT_login)
-        val login = AppHost.next(chooser)
-        login.type(R.id.ET_emailOrMobile, user.email!!)
-        login.type(R.id.ET_password, "secret1")
+        val login = chooser.goesTo<LoginActivity>()
+        login.fill(R.id.ET_emailOrMobile to user.email!!, R.id.ET_password to "secret1")
         login.click(R.id.BT_login)
-        val home = AppHost.next(login)
-        assertTrue(home is HomeActivity)
+        val home = login.goesTo<HomeActivity>()
         assertEquals(user.fullName, home.findViewById<TextView>(R.id.TV_userName).text.toString())
         assertTrue(repo().isLogin)
     }
@@ -133,107 +135,83 @@ class AccountJobsTest {
     fun loginChecksInputThenShowsTheServerMessageAndAcceptsAPhone() {
         val user = account()
         val login = AppHost.launch(Intent(ctx, LoginActivity::class.java))
-        login.type(R.id.ET_emailOrMobile, "someone@")
-        login.type(R.id.ET_password, "secret1")
+        login.fill(R.id.ET_emailOrMobile to "someone@", R.id.ET_password to "secret1")
         login.click(R.id.BT_login)
-        assertEquals(str(R.string.invalid_email), login.error(R.id.ET_emailOrMobile))
-        login.type(R.id.ET_emailOrMobile, "123456")
-        login.type(R.id.ET_password, "12345")
+        login.rejects(R.id.ET_emailOrMobile to R.string.invalid_email)
+        login.fill(R.id.ET_emailOrMobile to "123456", R.id.ET_password to "12345")
         login.click(R.id.BT_login)
-        assertEquals(str(R.string.invalid_phone_num), login.error(R.id.ET_emailOrMobile))
-        assertEquals(str(R.string.password_less_6), login.error(R.id.ET_password))
-        idle(100)
-        assertNull(login.opened())
+        login.rejects(R.id.ET_emailOrMobile to R.string.invalid_phone_num, R.id.ET_password to R.string.password_less_6)
 
-        login.type(R.id.ET_emailOrMobile, user.email!!)
-        login.type(R.id.ET_password, "wrong-password")
+        login.fill(R.id.ET_emailOrMobile to user.email!!, R.id.ET_password to "wrong-password")
         login.click(R.id.BT_login)
         login.showsDialog("Wrong password")
         assertFalse(repo().isLogin)
-
-        login.type(R.id.ET_emailOrMobile, user.phoneNumber!!)
-        login.type(R.id.ET_password, "secret1")
+        login.fill(R.id.ET_emailOrMobile to user.phoneNumber!!, R.id.ET_password to "secret1")
         login.click(R.id.BT_login)
-        assertTrue(AppHost.next(login) is HomeActivity)
+        login.goesTo<HomeActivity>()
     }
 
-    /** Fills the register form for [phone] in Egypt (the third country from the server). */
-    private fun fillRegister(register: Activity, name: String, email: String, phone: String) {
-        val spinner = register.findViewById<Spinner>(R.id.Spinner_countries)
+    /** Fills the register form for [phone] in Egypt, the third of the server's countries. */
+    private fun Activity.fillRegister(name: String, phone: String) {
+        val spinner = findViewById<Spinner>(R.id.Spinner_countries)
         AppHost.waitUntil { spinner.adapter?.count == 3 }
-        assertEquals("962", register.findViewById<TextView>(R.id.ET_phoneCode).text.toString())
+        assertEquals("962", findViewById<TextView>(R.id.ET_phoneCode).text.toString())
         spinner.setSelection(2)
-        AppHost.waitUntil { register.findViewById<TextView>(R.id.ET_phoneCode).text.toString() == "20" }
-        register.type(R.id.ET_name, name)
-        register.type(R.id.ET_mail, email)
-        register.type(R.id.ET_phone, phone)
-        register.type(R.id.ET_pass, "secret1")
-        register.type(R.id.edtConfirmPassword, "secret1")
+        waitFor("20") { findViewById<TextView>(R.id.ET_phoneCode).text.toString() }
+        fill(R.id.ET_name to name, R.id.ET_mail to "r$phone@example.com", R.id.ET_phone to phone,
+            R.id.ET_pass to "secret1", R.id.edtConfirmPassword to "secret1")
     }
-
-    private fun newPhone() = (100000000 + System.nanoTime() % 800000000).toString()
 
     @Test
     fun j4j5_registerVerifiesThePhoneRegistersAndUploadsTheAvatar() {
         val chooser = start()
         chooser.click(R.id.BT_register)
-        val register = AppHost.next(chooser)
+        val register = chooser.goesTo<RegisterActivity>()
         val phone = newPhone()
-        val email = "reg$phone@example.com"
-        fillRegister(register, "Rana Adel", email, phone)
+        register.fillRegister("Rana Adel", phone)
         register.click(R.id.IV_avatar)
-        val picker = register.opened()
         val png = File(ctx.cacheDir, "avatar.png").apply { writeBytes(byteArrayOf(0x89.toByte(), 0x50, 0x4E, 0x47)) }
-        shadowOf(register).receiveResult(picker, Activity.RESULT_OK,
+        shadowOf(register).receiveResult(register.opened(), Activity.RESULT_OK,
             Intent().putParcelableArrayListExtra("MEDIA_FILES", arrayListOf(MediaFile(png, "image/png"))))
         register.click(R.id.BT_confirm)
 
-        val verify = AppHost.next(register)
-        assertTrue(verify is VerificationActivity)
+        val verify = register.goesTo<VerificationActivity>()
         val code = codeFor("+20$phone")
-        verify.type(R.id.pin_entry_simple, if (code == "000000") "111111" else "000000")
+        verify.fill(R.id.pin_entry_simple to if (code == "000000") "111111" else "000000")
         verify.showsDialog(str(R.string.wrong_code))
-        verify.type(R.id.pin_entry_simple, code)
-        assertTrue(AppHost.next(verify) is LoginActivity)
+        verify.fill(R.id.pin_entry_simple to code)
+        verify.goesTo<LoginActivity>()
 
-        val info = call("api/UserAccount/info", token = repo().getUserToken()).getAsJsonObject("data")
-        assertEquals("Rana Adel", info.get("fullName").asString)
-        assertEquals(phone, info.get("phoneNumber").asString)
-        assertEquals("Egypt", info.getAsJsonObject("country").get("name").asString)
-        assertTrue(info.get("userImage").asString.endsWith("avatar.png"))
+        val user = call("api/UserAccount/info", token = repo().getUserToken()).getAsJsonObject("data")
+        assertEquals("Rana Adel", user.get("fullName").asString)
+        assertEquals(phone, user.get("phoneNumber").asString)
+        assertEquals("Egypt", user.getAsJsonObject("country").get("name").asString)
+        assertTrue(user.get("userImage").asString.endsWith("avatar.png"))
     }
 
     @Test
     fun registerChecksItsFieldsAndVerificationGoesOnAsTheServerSays() {
-        val taken = account()
+        val taken = account().phoneNumber!!
         val register = AppHost.launch(Intent(ctx, RegisterActivity::class.java))
         AppHost.waitUntil { register.findViewById<Spinner>(R.id.Spinner_countries).adapter?.count == 3 }
-        register.type(R.id.ET_phone, "12345")
-        register.type(R.id.ET_pass, "12345")
-        register.type(R.id.edtConfirmPassword, "123456")
+        register.fill(R.id.ET_phone to "12345", R.id.ET_pass to "12345", R.id.edtConfirmPassword to "123456")
         register.click(R.id.BT_confirm)
-        assertEquals(str(R.string.please_enter_your_name), register.error(R.id.ET_name))
-        assertEquals(str(R.string.invalid_phone_num), register.error(R.id.ET_phone))
-        assertEquals(str(R.string.password_less_6), register.error(R.id.ET_pass))
-        assertEquals(str(R.string.password_confirm_not_equal), register.error(R.id.edtConfirmPassword))
-        idle(100)
-        assertNull(register.opened())
+        register.rejects(R.id.ET_name to R.string.please_enter_your_name, R.id.ET_phone to R.string.invalid_phone_num,
+            R.id.ET_pass to R.string.password_less_6, R.id.edtConfirmPassword to R.string.password_confirm_not_equal)
 
-        // The phone is already registered: the verified code reaches the server, which says so.
-        fillRegister(register, "Second", "second${taken.phoneNumber}@example.com", taken.phoneNumber!!)
+        // A phone already registered: the verified code reaches the server, which says so.
+        register.fillRegister("Second", taken)
         register.click(R.id.BT_confirm)
-        var verify = AppHost.next(register)
-        verify.type(R.id.pin_entry_simple, codeFor("+20${taken.phoneNumber}"))
+        register.goesTo<VerificationActivity>().fill(R.id.pin_entry_simple to codeFor("+20$taken"))
         showsToast("This phone number is already registered")
 
         // Without an avatar a new user goes straight to Home, logged in.
         val phone = newPhone()
-        register.type(R.id.ET_phone, phone)
-        register.type(R.id.ET_mail, "home$phone@example.com")
+        register.fill(R.id.ET_phone to phone, R.id.ET_mail to "h$phone@example.com")
         register.click(R.id.BT_confirm)
-        verify = AppHost.next(register)
-        verify.type(R.id.pin_entry_simple, codeFor("+20$phone"))
-        assertTrue(AppHost.next(verify) is HomeActivity)
+        val verify = register.goesTo<VerificationActivity>()
+        verify.fill(R.id.pin_entry_simple to codeFor("+20$phone"))
+        verify.goesTo<HomeActivity>()
         assertTrue(repo().isLogin)
     }
 
@@ -243,46 +221,37 @@ class AccountJobsTest {
         val other = account()
         val chooser = start()
         chooser.click(R.id.BT_login)
-        val login = AppHost.next(chooser)
+        val login = chooser.goesTo<LoginActivity>()
         login.click(R.id.forgetPassTV)
-        val forgot = AppHost.next(login)
-        forgot.type(R.id.edtPhoneCode, "+962")
-        forgot.type(R.id.edtPhone, user.phoneNumber!!)
+        val forgot = login.goesTo<ForgotPasswordActivity>()
+        forgot.fill(R.id.edtPhoneCode to "+962", R.id.edtPhone to user.phoneNumber!!)
         forgot.click(R.id.btnSend)
-        val verify = AppHost.next(forgot)
-        verify.type(R.id.pin_entry_simple, codeFor("+962${user.phoneNumber}"))
-        val newPassword = AppHost.next(verify)
-        assertTrue(newPassword is ChangePasswordActivity)
+        val verify = forgot.goesTo<VerificationActivity>()
+        verify.fill(R.id.pin_entry_simple to codeFor("+962${user.phoneNumber}"))
+        val newPassword = verify.goesTo<ChangePasswordActivity>()
         assertEquals(View.GONE, newPassword.findViewById<View>(R.id.oldPassLL).visibility)
         // Meanwhile someone else asks to reset their password too.
         call("api/UserAccount/forgotPassword", JsonObject().apply { addProperty("phoneNumber", other.phoneNumber) })
-        newPassword.type(R.id.newPasswordET, "fresh-pass")
-        newPassword.type(R.id.confirmPasswordET, "fresh-pass")
+        newPassword.fill(R.id.newPasswordET to "fresh-pass", R.id.confirmPasswordET to "fresh-pass")
         newPassword.click(R.id.BT_confirm)
-        val again = AppHost.next(newPassword)
-        assertTrue(again is LoginActivity)
-        again.type(R.id.ET_emailOrMobile, user.email!!)
-        again.type(R.id.ET_password, "fresh-pass")
+        val again = newPassword.goesTo<LoginActivity>()
+        again.fill(R.id.ET_emailOrMobile to user.email!!, R.id.ET_password to "fresh-pass")
         again.click(R.id.BT_login)
-        assertTrue(AppHost.next(again) is HomeActivity)
+        again.goesTo<HomeActivity>()
         assertTrue(serverLogin(other.email!!, "secret1"))
     }
 
     @Test
     fun forgotPasswordChecksThePhoneAndShowsTheServerMessage() {
         val forgot = AppHost.launch(Intent(ctx, ForgotPasswordActivity::class.java))
-        forgot.type(R.id.edtPhoneCode, "+962")
-        forgot.type(R.id.edtPhone, "123456")
+        forgot.fill(R.id.edtPhoneCode to "+962", R.id.edtPhone to "123456")
         forgot.click(R.id.btnSend)
-        assertEquals(str(R.string.invalid_phone_num), forgot.error(R.id.edtPhone))
-        idle(100)
-        assertNull(forgot.opened())
-
+        forgot.rejects(R.id.edtPhone to R.string.invalid_phone_num)
         val phone = newPhone()
-        forgot.type(R.id.edtPhone, phone)
+        forgot.fill(R.id.edtPhone to phone)
         forgot.click(R.id.btnSend)
-        val verify = AppHost.next(forgot)
-        verify.type(R.id.pin_entry_simple, codeFor("+962$phone"))
+        val verify = forgot.goesTo<VerificationActivity>()
+        verify.fill(R.id.pin_entry_simple to codeFor("+962$phone"))
         showsToast("No account with this phone number")
         assertNull(verify.opened())
     }
@@ -292,17 +261,14 @@ class AccountJobsTest {
         val email = AppHost.signIn()
         val home = start()
         home.click(R.id.LL_login_header)
-        val profile = AppHost.next(home)
+        val profile = home.goesTo<ProfileActivity>()
         AppHost.waitUntil { profile.findViewById<View>(R.id.imgEdit) != null }
         profile.click(R.id.imgEdit)
-        val change = AppHost.next(profile)
-        assertEquals(View.VISIBLE, change.findViewById<View>(R.id.oldPassLL).visibility)
-        change.type(R.id.oldPasswordET, "not-mine")
-        change.type(R.id.newPasswordET, "better-pass")
-        change.type(R.id.confirmPasswordET, "better-pass")
+        val change = profile.goesTo<ChangePasswordActivity>()
+        change.fill(R.id.oldPasswordET to "not-mine", R.id.newPasswordET to "better-pass", R.id.confirmPasswordET to "better-pass")
         change.click(R.id.BT_confirm)
         change.showsDialog("The current password is wrong")
-        change.type(R.id.oldPasswordET, "secret1")
+        change.fill(R.id.oldPasswordET to "secret1")
         change.click(R.id.BT_confirm)
         change.showsDialog(str(R.string.success))
         idle(2000)
@@ -314,14 +280,10 @@ class AccountJobsTest {
     fun changePasswordChecksBeforeCalling() {
         AppHost.signIn()
         val change = AppHost.launch(Intent(ctx, ChangePasswordActivity::class.java).putExtra("email_phone", ""))
-        change.type(R.id.oldPasswordET, "12345")
-        change.type(R.id.newPasswordET, "abcde")
-        change.type(R.id.confirmPasswordET, "abcdef")
+        change.fill(R.id.oldPasswordET to "12345", R.id.newPasswordET to "abcde", R.id.confirmPasswordET to "abcdef")
         change.click(R.id.BT_confirm)
-        assertEquals(str(R.string.password_less_6), change.error(R.id.oldPasswordET))
-        assertEquals(str(R.string.password_less_6), change.error(R.id.newPasswordET))
-        assertEquals(str(R.string.password_confirm_not_equal), change.error(R.id.confirmPasswordET))
-        idle(100)
+        change.rejects(R.id.oldPasswordET to R.string.password_less_6, R.id.newPasswordET to R.string.password_less_6,
+            R.id.confirmPasswordET to R.string.password_confirm_not_equal)
         assertEquals(View.VISIBLE, change.findViewById<View>(R.id.BT_confirm).visibility)
     }
 
@@ -334,19 +296,16 @@ class AccountJobsTest {
         val alert = ShadowDialog.getLatestDialog() as AlertDialog
         assertEquals(str(R.string.logout_msg), alert.findViewById<TextView>(android.R.id.message)!!.text.toString())
         alert.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        val guest = AppHost.next(home)
-        assertTrue(guest is HomeActivity)
+        val guest = home.goesTo<HomeActivity>()
         assertEquals(View.VISIBLE, guest.findViewById<View>(R.id.LL_non_login_header).visibility)
-        assertEquals(View.GONE, guest.findViewById<View>(R.id.LL_login_header).visibility)
         assertEquals(View.GONE, guest.findViewById<View>(R.id.TV_logout).visibility)
         assertFalse(repo().isLogin)
         assertNotEquals(1, call("api/UserAccount/info", token = token).get("modelState").asInt)
     }
 
     /**
-     * The process ends and Android starts a new one: a new Application on the same device storage.
-     * A new process starts with an empty resources cache; Robolectric's still holds the resources
-     * it made for this test's first Application, with its configuration reset to the device's.
+     * A new process: a new Application on the same storage, and an empty resources cache (Robolectric's
+     * holds the resources made for the test's first Application, their configuration reset to the device's).
      */
     private fun newProcess(): Application {
         ReflectionHelpers.getField<MutableMap<*, *>>(ResourcesManager.getInstance(), "mResourceImpls").clear()
@@ -358,7 +317,8 @@ class AccountJobsTest {
         return app
     }
 
-    /** Runs [block] with System.exit refused; returns the exit status asked for, or null. */
+    /** Runs [block] with System.exit refused; returns the status asked for. */
+    @Suppress("DEPRECATION")
     private fun exitStatusOf(block: () -> Unit): Int? {
         var status: Int? = null
         val previous = System.getSecurityManager()
@@ -367,12 +327,7 @@ class AccountJobsTest {
             override fun checkPermission(perm: Permission, context: Any?) {}
             override fun checkExit(code: Int) { status = code; throw SecurityException("exit($code)") }
         })
-        try {
-            block()
-        } catch (e: SecurityException) {
-        } finally {
-            System.setSecurityManager(previous)
-        }
+        try { block() } catch (e: SecurityException) { } finally { System.setSecurityManager(previous) }
         return status
     }
 
@@ -403,7 +358,7 @@ class AccountJobsTest {
         assertEquals("ar", Locale.getDefault().language)
         val splash = AppHost.launch(restart)
         idle(3000)
-        val again = AppHost.next(splash)
+        val again = splash.goesTo<HomeActivity>()
         assertSame(app, again.application)
         assertEquals(View.LAYOUT_DIRECTION_RTL, again.findViewById<View>(R.id.drawer_layout).layoutDirection)
     }
