@@ -73,7 +73,9 @@ class RequestJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         val home = AppHost.next(splash)
         assertEquals(HomeActivity::class.java, home.javaClass)
-        AppHost.waitUntil { prefs.getUser().addresses?.size == 1 }
+        AppHost.waitUntil { prefs.getUser().addresses?.size == 1 && home.v<RecyclerView>(R.id.rvHome).adapter!!.itemCount > 0 }
+        // Lets Home lay out its pages (shown once the banners are in), so their fragments' views exist.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         return home
     }
 
