@@ -361,5 +361,6 @@ class AccountJobsTest {
         val again = splash.goesTo<HomeActivity>()
         assertSame(app, again.application)
         assertEquals(View.LAYOUT_DIRECTION_RTL, again.findViewById<View>(R.id.drawer_layout).layoutDirection)
+        assertEquals("تسجيل الدخول", again.getString(R.string.login))
     }
 }
