@@ -180,13 +180,20 @@ class AccountJobsTest {
         verify.fill(R.id.pin_entry_simple to if (code == "000000") "111111" else "000000")
         verify.showsDialog(str(R.string.wrong_code))
         verify.fill(R.id.pin_entry_simple to code)
-        verify.goesTo<LoginActivity>()
+        val login = verify.goesTo<LoginActivity>()
 
         val user = call("api/UserAccount/info", token = repo().getUserToken()).getAsJsonObject("data")
         assertEquals("Rana Adel", user.get("fullName").asString)
         assertEquals(phone, user.get("phoneNumber").asString)
         assertEquals("Egypt", user.getAsJsonObject("country").get("name").asString)
         assertTrue(user.get("userImage").asString.endsWith("avatar.png"))
+        // The user registered through the app logs in on the login screen it lands on.
+        val registered = repo().getUserToken()
+        login.fill(R.id.ET_emailOrMobile to "r$phone@example.com", R.id.ET_password to "secret1")
+        login.click(R.id.BT_login)
+        login.goesTo<HomeActivity>()
+        assertNotEquals(registered, repo().getUserToken())
+        assertEquals("Rana Adel", call("api/UserAccount/info", token = repo().getUserToken()).getAsJsonObject("data").get("fullName").asString)
     }
 
     @Test
