@@ -6,6 +6,7 @@ import android.content.Intent
 import android.location.Location
 import android.provider.Settings
 import androidx.appcompat.app.AlertDialog
+import com.rallafen.client.android.R
 import android.location.LocationManager as SystemLocationManager
 
 /**
@@ -39,7 +40,7 @@ class GpsTracker(private val context: Context) {
     /** Offers to open the location settings. */
     fun showSettingsAlert() {
         AlertDialog.Builder(context)
-            .setMessage(android.R.string.dialog_alert_title)
+            .setMessage(R.string.location_dialog_msg)
             .setPositiveButton(android.R.string.ok) { _, _ -> context.startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS)) }
             .setNegativeButton(android.R.string.cancel, null)
             .show()
