@@ -255,8 +255,9 @@ class HomeProfileJobsTest {
         AppHost.signIn()
         val profile = openAddForm()
         save(profile, "Home", "Jordan", "Amman", "Abdoun", "First St")
-        save(openAddForm(profile), "Work", "Egypt", "Cairo", "Zamalek", "Nile St")
         val list = profile.findViewById<RecyclerView>(R.id.rvUserAddresses)
+        AppHost.waitUntil { list.adapter!!.itemCount == 1 } // the reload after the add is in
+        save(openAddForm(profile), "Work", "Egypt", "Cairo", "Zamalek", "Nile St")
         AppHost.waitUntil { list.adapter!!.itemCount == 2 }
         click(profile, R.id.tvUserAddresses)
 
