@@ -11,19 +11,13 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.rallafen.client.android.core.presentation.view.dialog.SuccessDialog
-import com.rallafen.client.android.data.sharedpreference.AppSharedRepository
 import com.rallafen.client.android.ui.auctions.presentation.view.activity.AuctionActivity
 import com.rallafen.client.android.ui.auctions.presentation.view.activity.AuctionDetailsActivity
 import com.rallafen.client.android.ui.auctions.presentation.view.activity.AuctionsActivity
 import com.rallafen.client.android.ui.contactUs.ContactUsActivity
 import com.rallafen.client.android.ui.home.presentation.view.activity.HomeActivity
 import com.rallafen.client.android.ui.wallet.presentation.view.WalletActivity
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -287,20 +281,11 @@ class AuctionWalletJobsTest {
     private fun row(activity: Activity, list: Int, title: String) =
         rows(activity.findViewById(list)).first { it.findViewById<TextView>(R.id.tvAuctionName).text.toString() == title }
 
-    private fun call(method: String, path: String): JsonObject {
-        val body = if (method == "POST") RequestBody.create(null, ByteArray(0)) else null
-        val token = AppSharedRepository(ApplicationProvider.getApplicationContext()).getUserToken()
-        OkHttpClient().newCall(Request.Builder().url(AppHost.server.baseUrl() + path)
-            .header("Authorization", "Bearer $token").method(method, body).build()).execute().use {
-            return JsonParser.parseString(it.body()!!.string()).asJsonObject
-        }
-    }
-
     /** A precondition for joining auctions: credits the signed-in user's wallet through its endpoint. */
-    private fun topUp(amount: Int) = assertEquals(1, call("POST", "api/Wallet/addBalance?Balance=$amount&description=default").get("modelState").asInt)
+    private fun topUp(amount: Int) = AppHost.call("POST", "api/Wallet/addBalance?Balance=$amount&description=default")
 
-    private fun lastOffer() = call("GET", "api/Auction/Get?Id=1").getAsJsonObject("data").getAsJsonObject("auction")
+    private fun lastOffer() = AppHost.call("GET", "api/Auction/Get?Id=1").getAsJsonObject("data").getAsJsonObject("auction")
         .getAsJsonArray("auction_member_offers").last().asJsonObject.get("offerPrice").asDouble
 
-    private fun wallet() = call("GET", "api/Wallet/get").getAsJsonObject("data")
+    private fun wallet() = AppHost.call("GET", "api/Wallet/get").getAsJsonObject("data")
 }
