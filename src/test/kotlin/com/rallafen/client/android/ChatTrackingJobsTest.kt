@@ -3,6 +3,7 @@ package com.rallafen.client.android
 import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
@@ -193,17 +194,18 @@ class ChatTrackingJobsTest {
     fun reviewVendorFromItsNotification() {
         AppHost.signIn()
         val review = openReview()
-        val before = server.reviewPosts()
         review.findViewById<RatingBar>(R.id.ratingBar).rating = 4f
         review.btnDone.performClick()
-        AppHost.waitUntil { server.reviewPosts() == before + 1 }
+        AppHost.waitUntil { review.isFinishing }
+        assertEquals("Thank you for your review", ShadowToast.getTextOfLatestToast())
+        assertEquals(listOf("4.0", ""), newestReview())
     }
 
     @Test
     fun reviewVendorChecksRatingAndFeedback() {
         AppHost.signIn()
         val review = openReview()
-        val before = server.reviewPosts()
+        val before = reviewCount()
         review.btnDone.performClick()
         assertEquals("You must rate vendor", ShadowToast.getTextOfLatestToast())
         review.findViewById<RatingBar>(R.id.ratingBar).rating = 2f
@@ -212,9 +214,9 @@ class ChatTrackingJobsTest {
         assertEquals("Please give us your feedback", review.edtReview.error)
         review.edtReview.setText("Came late")
         review.btnDone.performClick()
-        AppHost.waitUntil { server.reviewPosts() == before + 1 }
-        Thread.sleep(300)
-        assertEquals("only the review with feedback is sent", before + 1, server.reviewPosts())
+        AppHost.waitUntil { review.isFinishing }
+        assertEquals(listOf("2.0", "Came late"), newestReview())
+        assertEquals("only the review with feedback is sent", before + 1, reviewCount())
     }
 
     // ---- helpers
@@ -228,9 +230,24 @@ class ChatTrackingJobsTest {
         (AppHost.launch(Intent(ctx, RequestTrackingActivity::class.java).putExtra("REQUEST_ID", "$id")) as RequestTrackingActivity)
             .also { t -> AppHost.waitUntil { t.tvRequestNo.text == "$id" } }
 
-    /** The review screen as its notification's intent opens it. */
-    private fun openReview() = AppHost.launch(Intent(ctx, ReviewSellerActivity::class.java)
-        .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP).putExtra("", "1")) as ReviewSellerActivity
+    /** The review screen as a tap on the push for a request that vendor 2 delivered opens it. */
+    private fun openReview(): ReviewSellerActivity {
+        val id = AppHost.confirmedRequest("Desk lamp")
+        server.vendorReply(id, 2, "In stock")
+        server.approveVendor(id, 2)
+        AppHost.push(server.setRequestStatus(id, "Delivered", true, null))
+        val posted = shadowOf(ctx.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        return AppHost.launch(shadowOf(posted.contentIntent).savedIntents.last()) as ReviewSellerActivity
+    }
+
+    private fun reviewCount() = AppHost.call("GET", "GetVendorRatingandReview?vendorAccount_Id=2").getAsJsonObject("data").get("ratings_Count").asInt
+
+    /** The rating and text of the newest review on vendor 2's reviews screen. */
+    private fun newestReview(): List<String> {
+        val reviews = AppHost.launch(Intent(ctx, VendorReviewsActivity::class.java).putExtra("VENDOR_ID", "2")) as VendorReviewsActivity
+        AppHost.waitUntil { (reviews.rvRatings.adapter?.itemCount ?: 0) > 0 }
+        return listOf(R.id.tvRatingPercentage, R.id.tvReadMore).map { AppHost.rows(reviews.rvRatings, it).first() }
+    }
 
     /** The texts a state view shows in place of its content. */
     private fun shownTexts(view: View): List<String> = when {

@@ -46,8 +46,6 @@ public class BackendServer {
     private final List<JsonObject> vendors = new ArrayList<>();
     private final List<User> users = new ArrayList<>();
     private final Map<String, User> sessions = new HashMap<>(), resets = new HashMap<>();
-    private User pendingReset;
-    private int reviewPosts;
     private final List<Req> requests = new ArrayList<>();
     private final List<Chat> chats = new ArrayList<>();
     private final List<Auction> auctions = new ArrayList<>();
@@ -201,14 +199,19 @@ public class BackendServer {
         if (c != null) put(c.json, "vendorAccountDeal", true, "vendorAccountDeal_Date", now());
     }
 
-    /** The vendor moves the request on: status text, whether the courier has set off, the invoice URL. */
-    public synchronized void setRequestStatus(int requestId, String reqStatus, boolean shippingStarted, String invoiceUrlOrNull) {
+    /**
+     * The vendor moves the request on: status text, whether the courier has set off, the invoice URL.
+     * Returns the review push data (request_Id) once the request is delivered, else null.
+     */
+    public synchronized Map<String, String> setRequestStatus(int requestId, String reqStatus, boolean shippingStarted, String invoiceUrlOrNull) {
         Req r = reqById(requestId);
         if (!r.json.has("mandob")) throw new Fail("request " + requestId + " has no approved vendor");
         JsonObject m = r.json.getAsJsonObject("mandob");
         put(r.json, "reqStatus", reqStatus, "invoice", invoiceUrlOrNull);
         put(m, "isStrat", shippingStarted);
-        if ("Delivered".equalsIgnoreCase(reqStatus)) put(m, "isFinsh", true, "isSuccess", "true", "deliveryDate", now());
+        if (!"Delivered".equalsIgnoreCase(reqStatus)) return null;
+        put(m, "isFinsh", true, "isSuccess", "true", "deliveryDate", now());
+        return map("request_Id", String.valueOf(requestId));
     }
 
     /** The courier reports a position; returns the tracking push data (Latitude/Longitude/request_Id/Date). */
@@ -239,9 +242,6 @@ public class BackendServer {
         if (rate < 0 || rate > 5) throw new Fail("rate must be 0..5");
         v.getAsJsonArray("reviews").add(put(new JsonObject(), "id", next("review"), "name", name, "rate", rate, "reviews", text, "date", now()));
     }
-
-    /** How many review posts (E29, which the app sends without a body) have arrived. */
-    public synchronized int reviewPosts() { return reviewPosts; }
 
     /** The FCM token last stored for the user with this email or phone, or null. */
     public synchronized String firebaseTokenOf(String emailOrPhone) {
@@ -320,7 +320,7 @@ public class BackendServer {
             case "/api/chat/deal": return deal(user(ex), q);
             case "/api/chat/messegebyvendorid": return messages(user(ex), q);
             case "/api/chat/newmessege": return newMessage(user(ex), obj(body));
-            case "/addnewratingandreview": reviewPosts++; return envelope(1, "Thank you for your review");
+            case "/addnewratingandreview": return review(user(ex), q);
             case "/getvendorratingandreview": return vendorReviews(q.get("vendorAccount_Id"));
             case "/api/auction/open": return auctionList(ex, q, "open");
             case "/api/auction/upcoming": return auctionList(ex, q, "upcoming");
@@ -384,7 +384,6 @@ public class BackendServer {
         if (u == null) throw new Fail("No account with this phone number");
         String token = token();
         resets.put(token, u);
-        pendingReset = u;
         return put(envelope(1, "Verified, please choose a new password"), "token", token);
     }
 
@@ -396,17 +395,15 @@ public class BackendServer {
         return envelope(1, "Password changed");
     }
 
-    /** E36 comes without Authorization: it resets the user of a Bearer reset token if given, else of the latest E34. */
+    /** E36: resets the user of the Bearer reset token that E34 gave. */
     private JsonObject forgotChangePassword(HttpExchange ex, JsonObject b) {
         String t = bearer(ex);
         User u = t == null ? null : resets.get(t);
-        if (u == null) u = pendingReset;
         if (u == null) throw new Fail("Please verify your phone number first");
         String fresh = str(b, "newPassword");
         if (fresh == null || fresh.length() < 6) throw new Fail("The password must be at least 6 characters");
         u.passwordHash = hash(fresh);
         resets.values().removeAll(Collections.singleton(u));
-        if (pendingReset == u) pendingReset = null;
         return envelope(1, "Password changed, please log in");
     }
 
@@ -729,6 +726,16 @@ public class BackendServer {
     private static int lastId(Chat c) { return Integer.parseInt(c.messages.get(c.messages.size() - 1).get("id").getAsString()); }
 
     // ---- vendors
+
+    /** E29: the user reviews the vendor approved on one of their requests. */
+    private JsonObject review(User u, Map<String, String> q) {
+        Req r = req(u, q.get("request_Id"));
+        if (!r.json.has("approved_Vendor_Id")) throw new Fail("This request has no vendor to review");
+        String rate = given(q.get("rate"));
+        if (rate == null || Float.parseFloat(rate) <= 0) throw new Fail("Please rate the vendor");
+        addReview(r.json.get("approved_Vendor_Id").getAsInt(), u.fullName, Float.parseFloat(rate), given(q.get("reviews")));
+        return envelope(1, "Thank you for your review");
+    }
 
     private JsonObject vendorReviews(String id) {
         JsonObject v = null;

@@ -47,7 +47,7 @@ public class MyFirebaseMessagingService : FirebaseMessagingService() {
         super.onMessageReceived(remoteMessage)
 
 
-        // Keys are tested in order (chat, auction, then location), so a payload carrying several
+        // Keys are tested in order (chat, auction, location, review), so a payload carrying several
         // of them is handled only by the first match.
         if (remoteMessage.data.containsKey("request_Chat_Message")) {
             val flag = isActivityRunning(ChatActivity::class.java)
@@ -132,6 +132,9 @@ public class MyFirebaseMessagingService : FirebaseMessagingService() {
                 sendBroadcast(Intent("").setPackage(packageName).putExtra("BUNDLE_MAP", bundle))
 
             }
+        } else if (remoteMessage.data.containsKey("request_Id")) {
+            // A request push with no chat message or position asks for a review of its vendor.
+            NotificationManager.openReviewNotification(remoteMessage.data)
         }
     }
 

@@ -149,7 +149,7 @@ object NotificationManager {
     fun openReviewNotification(data: Map<String, String>) {
         val intent = Intent(context, ReviewSellerActivity::class.java)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-                .putExtra("", data[""])
+                .putExtra("request_Id", data["request_Id"])
 
 
         val stackBuilder = TaskStackBuilder.create(context)

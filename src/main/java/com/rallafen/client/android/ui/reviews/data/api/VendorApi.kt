@@ -1,6 +1,7 @@
 package com.rallafen.client.android.ui.reviews.data.api
 
 import com.rallafen.client.android.ui.reviews.data.model.VendorReviewsResponse
+import com.rallafen.client.android.ui.usermanagement.data.model.DefaultResponse
 import io.reactivex.Single
 import retrofit2.http.GET
 import retrofit2.http.POST
@@ -9,10 +10,14 @@ import retrofit2.http.Query
 interface VendorApi {
 
     /**
-     * Sends no body or query parameters; the Single<Unit> only signals success or failure.
+     * The review goes as query parameters; a null review is left out.
      */
     @POST("/AddNewRatingandReview")
-    fun reviewVendor(): Single<Unit>
+    fun reviewVendor(
+        @Query("request_Id") requestId: Int,
+        @Query("rate") rate: Float,
+        @Query("reviews") reviews: String?
+    ): Single<DefaultResponse>
 
     @GET("/GetVendorRatingandReview")
     fun getVendorReviews(

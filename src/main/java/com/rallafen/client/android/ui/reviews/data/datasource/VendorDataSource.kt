@@ -2,6 +2,7 @@ package com.rallafen.client.android.ui.reviews.data.datasource
 
 import com.rallafen.client.android.ui.reviews.data.api.VendorApi
 import com.rallafen.client.android.ui.reviews.data.model.VendorReviewsResponse
+import com.rallafen.client.android.ui.usermanagement.data.model.DefaultResponse
 import io.reactivex.Single
 import javax.inject.Inject
 
@@ -12,8 +13,8 @@ class VendorDataSource @Inject constructor(
     private val api: VendorApi
 ) {
 
-    fun reviewVendor(): Single<Unit> {
-        return api.reviewVendor()
+    fun reviewVendor(requestId: Int, rate: Float, reviews: String?): Single<DefaultResponse> {
+        return api.reviewVendor(requestId, rate, reviews)
     }
 
     fun getVendorReviews(

@@ -7,6 +7,7 @@ import com.rallafen.client.android.core.extensions.publishToResource
 import com.rallafen.client.android.core.presentation.view.SingleLiveEvent
 import com.rallafen.client.android.ui.reviews.data.datasource.VendorDataSource
 import com.rallafen.client.android.ui.reviews.data.model.VendorReviewsResponse
+import com.rallafen.client.android.ui.usermanagement.data.model.DefaultResponse
 
 import javax.inject.Inject
 
@@ -18,7 +19,7 @@ class ReviewsViewModel @Inject constructor(private val serviceRepo: VendorDataSo
      * review results separately.
      */
     val vendorReviewRes = SingleLiveEvent<Resource<VendorReviewsResponse>>()
-    val reviewRes = SingleLiveEvent<Resource<Unit>>()
+    val reviewRes = SingleLiveEvent<Resource<DefaultResponse>>()
 
     fun getVendorReviews(vendorId: String) {
         // Every subscription goes into compositeDisposable so it can be disposed together with the
@@ -28,8 +29,8 @@ class ReviewsViewModel @Inject constructor(private val serviceRepo: VendorDataSo
             .addTo(compositeDisposable)
     }
 
-    fun reviewVendor() {
-        serviceRepo.reviewVendor()
+    fun reviewVendor(requestId: Int, rate: Float, reviews: String?) {
+        serviceRepo.reviewVendor(requestId, rate, reviews)
             .publishToResource(reviewRes)
             .addTo(compositeDisposable)
     }

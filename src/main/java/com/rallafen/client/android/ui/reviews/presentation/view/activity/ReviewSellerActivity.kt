@@ -8,6 +8,8 @@ import carbon.widget.TextView
 import com.rallafen.client.android.R
 import com.rallafen.client.android.base.presentation.view.BaseActivity
 import com.rallafen.client.android.core.di.module.ViewModelFactory
+import com.rallafen.client.android.core.extensions.observeResource
+import com.rallafen.client.android.core.presentation.view.dialog.SuccessDialog
 import com.rallafen.client.android.ui.reviews.presentation.viewmodel.ReviewsViewModel
 import kotlinx.android.synthetic.main.activity_review_seller.*
 import javax.inject.Inject
@@ -32,7 +34,18 @@ class ReviewSellerActivity : BaseActivity() {
         btnDone.setOnClickListener {
             sendRate()
         }
-        orderId = intent.getIntExtra("", 10)
+        orderId = intent.getStringExtra("request_Id")!!.toInt()
+        viewModel.reviewRes.observeResource(this, {
+            if (modelState == 1) {
+                Toast.makeText(this@ReviewSellerActivity, message, Toast.LENGTH_SHORT).show()
+                finish()
+            } else {
+                SuccessDialog.newInstance("ERROR", message!!).show(supportFragmentManager, SuccessDialog::class.java.name)
+            }
+        }, {
+            SuccessDialog.newInstance("ERROR", getString(R.string.something_went_wrong))
+                .show(supportFragmentManager, SuccessDialog::class.java.name)
+        })
     }
 
     private fun sendRate() {
@@ -59,7 +72,7 @@ class ReviewSellerActivity : BaseActivity() {
     }
 
     private fun rateVendor(review: String? = null) {
-        viewModel.reviewVendor()
+        viewModel.reviewVendor(orderId, rate, review)
     }
 
     override fun onBackPressed() {
