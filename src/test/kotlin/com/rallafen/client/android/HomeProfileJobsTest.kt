@@ -182,6 +182,8 @@ class HomeProfileJobsTest {
             assertEquals(LoginOrRegisterActivity::class.java.name, startedName(guest))
         }
         assertEquals(0, page(guest, R.id.container))
+        guest.findViewById<RecyclerView>(R.id.rvHome).findViewHolderForAdapterPosition(0)!!.itemView.performClick(); settle()
+        assertEquals("Spring deep cleaning", text(AppHost.next(guest) as AddRequestAdActivity, R.id.edtRequestName))
     }
 
     @Test

@@ -133,6 +133,12 @@ class RequestJobsTest {
         a.v<Spinner>(R.id.spAddresses).setSelection(1)
     }
 
+    private fun bytes(url: String) = OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body()!!.bytes().toList()
+
+    /** The contents of the files a saved request holds, and of those its Confirm screen lists. */
+    private fun media(draft: JsonObject) = draft.getAsJsonArray("request_Media").map { bytes(it.asJsonObject["fileUrl"].asString) }
+    private fun listed(confirm: Activity) = (confirm.v<RecyclerView>(R.id.rvAttachments).adapter as FilesAdapter).items.map { bytes(it.fileUrl!!) }
+
     private fun openMy(home: Activity) = tap(home, R.id.btnRequests).also { assertEquals(MyRequestsActivity::class.java, it.javaClass) }
 
     /** Taps the row [title] in a tab of My requests, once it is listed. */
@@ -155,8 +161,7 @@ class RequestJobsTest {
         assertEquals(listOf("Home Services > Plumbing", "Leaking sink", "Rainbow St-Amman"), listOf(R.id.tvFlow, R.id.tvRequestName, R.id.tvAddress).map { confirm.text(it) })
         val draft = saved().single()
         assertEquals(listOf("4", addressId), listOf(draft["category_Id"].asString, draft["userAccount_Address_Id"].asString))
-        val url = draft.getAsJsonArray("request_Media").single().asJsonObject["fileUrl"].asString
-        assertArrayEquals(file.readBytes(), OkHttpClient().newCall(Request.Builder().url(url).build()).execute().body()!!.bytes())
+        assertEquals(listOf(file.readBytes().toList()), media(draft))
     }
 
     @Test
@@ -230,8 +235,12 @@ class RequestJobsTest {
         ad.v<View>(R.id.btnSend).performClick()
         assertEquals(ad.getString(R.string.complete_request), ShadowToast.getTextOfLatestToast())
         ad.v<Spinner>(R.id.spAddresses).setSelection(1)
-        assertEquals(ConfirmRequestActivity::class.java, tap(ad, R.id.btnSend).javaClass)
+        val files = listOf(pick(ad, R.id.IB_image, "room.png", "image/png"), pick(ad, R.id.IB_mic, "note.mp3", "audio/mpeg")).map { it.readBytes().toList() }
+        val confirm = tap(ad, R.id.btnSend)
+        assertEquals(ConfirmRequestActivity::class.java, confirm.javaClass)
         assertEquals(listOf("1", "10"), saved().single().let { listOf(it["advertising_Id"].asString, it["category_Id"].asString) })
+        assertEquals(files, media(saved().single()))
+        assertEquals(files, listed(confirm))
     }
 
     @Test
@@ -248,8 +257,11 @@ class RequestJobsTest {
         pick(ad, R.id.IB_image, "old.png", "image/png"); pick(ad, R.id.IB_image, "new.png", "image/png") // one file a media type
         assertEquals(listOf("new"), (ad.v<RecyclerView>(R.id.rvAttachments).adapter as FilesAdapter).items.map { it.fileName })
         ad.v<Spinner>(R.id.spAddresses).setSelection(1)
-        assertEquals(ConfirmRequestActivity::class.java, tap(ad, R.id.btnSend).javaClass)
+        val confirm = tap(ad, R.id.btnSend)
+        assertEquals(ConfirmRequestActivity::class.java, confirm.javaClass)
         assertEquals("Laptop screen", saved().single()["title"].asString)
+        assertEquals(listOf("new.png".toByteArray().toList()), media(saved().single()))
+        assertEquals(media(saved().single()), listed(confirm))
     }
 
     @Test
@@ -290,6 +302,10 @@ class RequestJobsTest {
         val draft = saved().single()
         assertEquals("Wiring and sockets", draft["title"].asString)
         assertEquals("plan.pdf", draft.getAsJsonArray("request_Media").single().asJsonObject["fileName"].asString)
+        val again = tap(confirm, R.id.tvEditRequest)
+        AppHost.waitUntil { again.text(R.id.tvFlow) == "Home Services > Electrical" }
+        assertEquals(ConfirmRequestActivity::class.java, tap(again, R.id.btnSend).javaClass)
+        assertEquals(1, saved().single().getAsJsonArray("request_Media").size())
     }
 
     @Test
@@ -328,10 +344,18 @@ class RequestJobsTest {
         val id = newRequest("Screen fix", confirmed = true)
         AppHost.server.vendorReply(id, 1, "Tomorrow at 10")
         AppHost.server.vendorReply(id, 2, "Today for 20 JOD")
+        AppHost.server.vendorReply(newRequest("Other job", confirmed = true), 3, "Not this one")
         val details = openRow<ConfirmedRequestsFragment>(openMy(start()), "Screen fix")
         val replies = details.frag<RepliesFragment>().rv(R.id.rvReplies)
         AppHost.waitUntil { replies.has("Tomorrow at 10") && replies.has("Today for 20 JOD") }
         replies.row("Bright Home Services").findViewById<View>(R.id.IB_fav).performClick()
+        val looper = shadowOf(Looper.getMainLooper())
+        val end = System.currentTimeMillis() + 1000
+        while (System.currentTimeMillis() < end) { // each step of the reload lists this request's replies only
+            if (looper.isIdle) Thread.sleep(5) else looper.runOneTask()
+            assertFalse(replies.has("Not this one"))
+        }
+        assertEquals(2, replies.rows().size)
         details.v<View>(R.id.tvFavouriteReplies).performClick()
         AppHost.waitUntil { replies.rows().size == 1 && replies.has("Bright Home Services") }
         details.v<View>(R.id.tvAllReplies).performClick()
@@ -340,7 +364,7 @@ class RequestJobsTest {
         menu(details, R.id.menuDelete)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitDialog(details, R.string.request_deleted)
-        assertEquals(0, saved(confirmed = true).size)
+        assertEquals(listOf("Other job"), saved(confirmed = true).map { it["title"].asString })
     }
 
     @Test

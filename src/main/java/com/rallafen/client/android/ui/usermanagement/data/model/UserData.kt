@@ -14,5 +14,5 @@ data class UserData(
     var userImage: String? = null,
     var country: Country? = null,
     var language: Language = Language(),
-    var addresses: ArrayList<AddressModel>? = null
+    var addresses: ArrayList<AddressModel>? = arrayListOf()
 )

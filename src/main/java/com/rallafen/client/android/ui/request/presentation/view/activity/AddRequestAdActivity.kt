@@ -29,6 +29,7 @@ import com.rallafen.client.android.core.extensions.selectImage
 import com.rallafen.client.android.core.extensions.selectVideo
 import com.rallafen.client.android.core.extensions.toStringData
 import com.rallafen.client.android.core.extensions.visible
+import com.rallafen.client.android.core.presentation.view.dialog.SuccessDialog
 import com.rallafen.client.android.data.sharedpreference.AppSharedRepository
 import com.rallafen.client.android.ui.home.data.model.HomeAdvertisingModel
 import com.rallafen.client.android.ui.home.data.model.ParentModel
@@ -214,7 +215,6 @@ class AddRequestAdActivity : BaseActivity() {
                         description = edtRequestDetails.getTextToString(),
                         category_Id = categoryId,
                         userAccountAddressId = selectedAddress?.id,
-                        attachments = filesAdapter.items as ArrayList<SeekFile>,
                         isDraft = true,
                         flow = title,
                         countriesCityId = selectedAddress?.countries_City_Id)
@@ -264,7 +264,10 @@ class AddRequestAdActivity : BaseActivity() {
                     request?.flow = this@AddRequestAdActivity.title
                     request?.attachments = filesAdapter.items as ArrayList<SeekFile>
 
-                    if (data!!.isDraft!!) {
+                    // Picked files are uploaded to the saved request; confirmation waits for them.
+                    if (data!!.isDraft!! && filesAdapter.items.size > 0) {
+                        requestViewModel.uploadFile(request?.id!!, filesAdapter.items as ArrayList<SeekFile>)
+                    } else if (data!!.isDraft!!) {
                         ConfirmRequestActivity.startMe(
                                 this@AddRequestAdActivity, request!!, false)
                         finish()
@@ -289,6 +292,17 @@ class AddRequestAdActivity : BaseActivity() {
             },
             doOnLoading = { svAddRequest.setLoading() }
         )
+
+        requestViewModel.fileRes.observeResource(this, {
+            svAddRequest.setContent()
+            request?.attachments = this
+            ConfirmRequestActivity.startMe(this@AddRequestAdActivity, request!!, false)
+            finish()
+        }, {
+            svAddRequest.setContent()
+            SuccessDialog.newInstance("ERROR", getString(R.string.files_uploading_failed))
+                .show(supportFragmentManager, SuccessDialog::class.java.name)
+        }, doOnLoading = { svAddRequest.setLoading() })
     }
 
     // Reopens the category path of the advertised item, starting from its root category

@@ -348,7 +348,8 @@ class EditRequestActivity : BaseActivity() {
                     svAddRequest.setContent()
                     if (size > 0) {
                         if (request!!.isDraft!!) {
-                            request?.attachments = filesAdapter.items as ArrayList<SeekFile>
+                            // The server's files, so those already on the request are not uploaded again.
+                            request?.attachments = this
                             ConfirmRequestActivity.startMe(this@EditRequestActivity, request!!, false)
                             finish()
                         } else {

@@ -357,7 +357,6 @@ class RepliesFragment : DaggerFragment(){
 
         viewModel.favouriteRes.observeResource(this,
                 {
-                    viewModel.getAllReplies()
                     // After a successful change, the list reloads from whichever source is in use,
                     // so the new favourite state shows.
                     if (it.modelState == "1") {
