@@ -358,16 +358,18 @@ class AccountJobsTest {
         assertEquals(Splash::class.java.name, restart.component!!.className)
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags)
 
+        // Screens apply the saved language themselves, whatever the language of the host's resources.
+        assertEquals("en", RuntimeEnvironment.getApplication().resources.configuration.locales[0].language)
+        val splash = AppHost.launch(restart)
+        idle(3000)
+        val again = splash.goesTo<HomeActivity>()
+        assertEquals(View.LAYOUT_DIRECTION_RTL, again.findViewById<View>(R.id.drawer_layout).layoutDirection)
+        assertEquals("تسجيل الدخول", again.getString(R.string.login))
+
         val app = newProcess()
         assertEquals("ar", app.resources.configuration.locales[0].language)
         assertEquals(View.LAYOUT_DIRECTION_RTL, app.resources.configuration.layoutDirection)
         assertEquals("تسجيل الدخول", app.getString(R.string.login))
         assertEquals("ar", Locale.getDefault().language)
-        val splash = AppHost.launch(restart)
-        idle(3000)
-        val again = splash.goesTo<HomeActivity>()
-        assertSame(app, again.application)
-        assertEquals(View.LAYOUT_DIRECTION_RTL, again.findViewById<View>(R.id.drawer_layout).layoutDirection)
-        assertEquals("تسجيل الدخول", again.getString(R.string.login))
     }
 }

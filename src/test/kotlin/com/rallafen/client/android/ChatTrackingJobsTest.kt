@@ -92,6 +92,9 @@ class ChatTrackingJobsTest {
         chat.IB_close.performClick()
         AppHost.waitUntil { chat.tvUserDeal.text == chat.getString(R.string.you) + chat.getString(R.string.deal) }
         assertTrue(thread(id).get("userAccountDeal").asBoolean)
+        val reopened = openChat(id, 1)
+        AppHost.waitUntil { reopened.tvUserDeal.text == chat.getString(R.string.you) + " (" + chat.getString(R.string.deal) + ")" }
+        assertTrue(reopened.TV_vendorName.text.endsWith("(" + chat.getString(R.string.no_deal) + ")"))
         chat.IB_block.performClick()
         AppHost.waitUntil { chat.isFinishing }
         assertEquals(0, AppHost.call("GET", "Get?reqId=$id").getAsJsonObject("data").getAsJsonArray("request_Chat").size())

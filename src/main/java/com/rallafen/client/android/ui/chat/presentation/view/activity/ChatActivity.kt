@@ -248,7 +248,7 @@ class ChatActivity : BaseActivity() {
             TV_vendorName.text = "${data?.vendorAccountName!!} ($dealChat)"
 
             val dealUser =
-                if (data!!.vendorAccountDeal!!) getString(R.string.deal) else getString(R.string.no_deal)
+                if (data!!.userAccountDeal!!) getString(R.string.deal) else getString(R.string.no_deal)
             tvUserDeal.text = getString(R.string.you) + " ($dealUser)"
 
             TV_req.text = data!!.request_title
