@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.auth.PhoneAuthProvider
 import com.google.firebase.iid.FirebaseInstanceId
 import com.google.gson.JsonObject
@@ -26,6 +27,7 @@ import com.rallafen.client.android.ui.home.presentation.view.activity.HomeActivi
 import com.rallafen.client.android.ui.home.presentation.view.dialog.ChangeLanguageDialog
 import com.rallafen.client.android.ui.profile.presentation.view.activity.ProfileActivity
 import com.rallafen.client.android.ui.splash.Splash
+import com.rallafen.client.android.ui.splash.TokenCompleteListener
 import com.rallafen.client.android.ui.usermanagement.data.model.UserData
 import com.rallafen.client.android.ui.usermanagement.presentation.view.activity.*
 import okhttp3.MediaType
@@ -43,9 +45,13 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
 import java.io.File
+import java.io.IOException
 import java.security.Permission
 import java.time.Duration
 import java.util.Locale
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** Issue #9: the account jobs J1-J9 (shared/JOBS.md) from the app's start, against the replacement server. */
 @RunWith(RobolectricTestRunner::class)
@@ -106,6 +112,7 @@ class AccountJobsTest {
         assertTrue(start() is HomeActivity)
         val token = FirebaseInstanceId.getInstance().instanceId.result!!.token
         AppHost.waitUntil { AppHost.server.firebaseTokenOf(email) == token }
+        TokenCompleteListener.onComplete(Tasks.forException(IOException("offline")))
     }
 
     @Test
@@ -121,6 +128,13 @@ class AccountJobsTest {
     @Test
     fun j3_loginWithEmailOpensHomeAsThatUser() {
         val user = account()
+        val httpLog = mutableListOf<String>()
+        val handler = object : Handler() {
+            override fun publish(record: LogRecord) { httpLog += record.message }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger(OkHttpClient::class.java.name).addHandler(handler)
         val chooser = start()
         chooser.click(R.id.BT_login)
         val login = chooser.goesTo<LoginActivity>()
@@ -129,6 +143,8 @@ class AccountJobsTest {
         val home = login.goesTo<HomeActivity>()
         assertEquals(user.fullName, home.findViewById<TextView>(R.id.TV_userName).text.toString())
         assertTrue(repo().isLogin)
+        Logger.getLogger(OkHttpClient::class.java.name).removeHandler(handler)
+        assertEquals(0, httpLog.size)
     }
 
     @Test

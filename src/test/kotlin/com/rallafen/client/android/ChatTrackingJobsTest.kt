@@ -10,6 +10,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ListView
 import android.widget.RatingBar
 import android.widget.TextView
@@ -32,6 +33,7 @@ import com.rallafen.client.android.ui.reviews.presentation.view.activity.ReviewS
 import com.rallafen.client.android.ui.reviews.presentation.view.activity.VendorReviewsActivity
 import com.rallafen.client.android.ui.tracking.presentation.view.MapActivity
 import com.rallafen.client.android.ui.tracking.presentation.view.RequestTrackingActivity
+import com.rallafen.client.android.utils.ImageLoader
 import kotlinx.android.synthetic.main.activity_chat.*
 import kotlinx.android.synthetic.main.activity_review_seller.*
 import kotlinx.android.synthetic.main.activity_tracking_request.*
@@ -98,6 +100,13 @@ class ChatTrackingJobsTest {
         chat.IB_block.performClick()
         AppHost.waitUntil { chat.isFinishing }
         assertEquals(0, AppHost.call("GET", "Get?reqId=$id").getAsJsonObject("data").getAsJsonArray("request_Chat").size())
+    }
+
+    @Test
+    fun chatPictureThatFailsToLoadShowsThePlaceholder() {
+        val view = ImageView(ctx).apply { layoutParams = ViewGroup.LayoutParams(10, 10) }
+        ImageLoader.loadImage(ctx, view, server.baseUrl() + "files/none.png")
+        AppHost.waitUntil { view.drawable != null }
     }
 
     @Test

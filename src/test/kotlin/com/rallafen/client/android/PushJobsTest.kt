@@ -18,6 +18,7 @@ import com.rallafen.client.android.ui.tracking.presentation.view.MapActivity
 import kotlinx.android.synthetic.main.activity_auction.*
 import kotlinx.android.synthetic.main.activity_chat.*
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,6 +47,11 @@ class PushJobsTest {
         val n = notification()
         assertEquals("1", n.extras.getString(Notification.EXTRA_TITLE))
         assertEquals("New Message", n.extras.getString(Notification.EXTRA_TEXT))
+        // Another request's message whose vendor image fails still notifies, and leaves this tap live.
+        val other = AppHost.confirmedRequest("Fix the tap")
+        AppHost.push(server.vendorReply(other, 1, "Now?") + ("vendorImage" to server.baseUrl() + "files/none.png"))
+        AppHost.waitUntil { manager().allNotifications.size == 2 }
+        assertFalse(shadowOf(n.contentIntent).isCanceled)
         val opened = AppHost.launch(tap(n)) as ChatActivity
         AppHost.waitUntil { AppHost.rows(opened.RV_chat).lastOrNull() == "Are you there?" }
         assertEquals(2, AppHost.rows(chat.RV_chat).size)
@@ -124,10 +130,11 @@ class PushJobsTest {
 
     /** The one notification posted. */
     private fun notification(): Notification {
-        val manager = shadowOf(ctx.getSystemService(NotificationManager::class.java))
-        AppHost.waitUntil { manager.allNotifications.isNotEmpty() }
-        return manager.allNotifications.single()
+        AppHost.waitUntil { manager().allNotifications.isNotEmpty() }
+        return manager().allNotifications.single()
     }
+
+    private fun manager() = shadowOf(ctx.getSystemService(NotificationManager::class.java))
 
     /** The screen a tap on [n] opens (the last intent of its task stack). */
     private fun tap(n: Notification): Intent = shadowOf(n.contentIntent).savedIntents.last()

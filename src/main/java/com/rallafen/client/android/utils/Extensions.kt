@@ -28,7 +28,7 @@ fun EditText.on(actionId: Int, func: () -> Unit) {
     }
 }
 
-fun View.getBitmapFromView() {
+fun View.getBitmapFromView(): Bitmap {
 
     // The view must be measured first; a zero width or height makes createBitmap throw.
     val bitmap = Bitmap.createBitmap(this.measuredWidth, this.measuredHeight, Bitmap.Config.ARGB_8888)
@@ -41,7 +41,7 @@ fun View.getBitmapFromView() {
         canvas.drawColor(Color.WHITE)
     }
     this.draw(canvas);
-
+    return bitmap
 }
 
 fun Activity.isLocationPermissionEnabled(): Boolean {

@@ -31,10 +31,10 @@ public class ImageLoader {
                         .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                                // On failure this shows R.drawable.background. Returning false
-                                // still lets Glide run its own failure handling on the target.
+                                // On failure this shows R.drawable.background. Returning true
+                                // keeps Glide's own failure handling from clearing it on the target.
                                 imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.background));
-                                return false;
+                                return true;
                             }
 
                             @Override

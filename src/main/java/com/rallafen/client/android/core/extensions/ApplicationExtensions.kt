@@ -1,5 +1,6 @@
 package com.rallafen.client.android.core.extensions
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -39,13 +40,13 @@ fun Context.changeLanguage(languageCode: String): Context {
 
 fun Context.openWhatsApp(countryKey: String = "", phoneNum: String, msg: String = "") {
     try {
-        val smsNumber = "smsto:$phoneNum"
+        val smsNumber = "smsto:$countryKey$phoneNum"
         val sendIntent = Intent(Intent.ACTION_SENDTO, Uri.parse(smsNumber))
-        sendIntent.putExtra("sms_body", "") // "sms_body" is the content of the SMS
+        sendIntent.putExtra("sms_body", msg) // "sms_body" is the content of the SMS
 
         sendIntent.setPackage("com.whatsapp")
         startActivity(sendIntent)
-    } catch (e: PackageManager.NameNotFoundException) {
+    } catch (e: ActivityNotFoundException) {
         Toast.makeText(this, "WhatsApp not Installed", Toast.LENGTH_SHORT).show();
     } catch (e: Exception) {
         Log.e("exception", e.toString())

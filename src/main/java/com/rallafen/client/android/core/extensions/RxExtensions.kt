@@ -85,8 +85,8 @@ fun <T : Any> Single<T>.publishToResource(liveData: SingleLiveEvent<Resource<T>>
 }
 
 /**
- * The stream must already be wrapped in Resource. No Loading is added here, and errors are not
- * converted to Failure.
+ * The stream must already be wrapped in Resource. No Loading is added here; an upstream error is
+ * published as a Failure.
  */
 fun <T : Any> Flowable<Resource<T>>.publishResource(
     liveData: MutableLiveData<Resource<T>>,
@@ -97,9 +97,9 @@ fun <T : Any> Flowable<Resource<T>>.publishResource(
         .subscribeOn(threadExecutor.scheduler)
         .observeOn(postExecutionThread.scheduler)
         .doOnError { error -> Log.d("OnError", error.message) }
-        .subscribe {
+        .subscribe({
             liveData.value = it
-        }
+        }, { liveData.value = Resource.Failure(it) })
 }
 
 fun <T> LiveData<T>.observe(lifecycleOwner: LifecycleOwner, action: (t: T) -> Unit) {

@@ -81,7 +81,8 @@ class AppSharedRepository @Inject constructor(private val context: Context) {
         val type = object : TypeToken<List<Country>>() {
 
         }.type
-        return gson.fromJson<List<Country>>(json, type) as MutableList<Country>
+        // Nothing saved yet reads as an empty list.
+        return (gson.fromJson<List<Country>>(json, type) ?: mutableListOf<Country>()) as MutableList<Country>
     }
 
 

@@ -8,11 +8,11 @@ import com.google.firebase.iid.InstanceIdResult
 
 object TokenCompleteListener : OnCompleteListener<InstanceIdResult> {
     /**
-     * Runs for both successful and failed tasks; it only logs the token.
+     * Runs for both successful and failed tasks; it only logs the token, or "null" when the fetch failed.
      */
     override fun onComplete(task: Task<InstanceIdResult>) {
-        val result = task.result
-        Log.e("firbasetokenComp", result?.token)
+        val result = if (task.isSuccessful) task.result else null
+        Log.e("firbasetokenComp", result?.token.toString())
 
     }
 }

@@ -49,21 +49,22 @@ object NotificationManager {
         intent.putExtra("NOTIFICATION_CHAT", notificationModel.toStringData())
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(intent)
-        // Request code 0 with FLAG_CANCEL_CURRENT cancels any earlier PendingIntent for the same
-        // target. Only the newest notification to ChatActivity keeps a live tap intent.
-        val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT)
         // The ID joins the two strings as text, not by adding them: request_Id "12" and vendorId
         // "7" give "127", so 127. A non-digit, a null vendorId (which becomes "null") or a result
         // above Int.MAX_VALUE throws NumberFormatException.
         val uniqueID = Integer.parseInt(notificationModel.request_Id!! + notificationModel.vendorId)
+        // The ID is also the request code, so FLAG_CANCEL_CURRENT cancels only the earlier tap
+        // intent of the same notification; other chats' notifications keep theirs.
+        val resultPendingIntent = stackBuilder.getPendingIntent(uniqueID, PendingIntent.FLAG_CANCEL_CURRENT)
 
         if (notificationModel.vendorImage != null) {
             // The Glide load blocks, so it must run on the io scheduler. The notification is then
-            // posted from the main thread.
+            // posted from the main thread, without the image when it fails to load.
             getBitmapFromURL(notificationModel.vendorImage!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { bitmap -> showNotification(uniqueID, notificationModel.vendorId!!, "New Message", resultPendingIntent, bitmap) }
+                    .subscribe({ bitmap -> showNotification(uniqueID, notificationModel.vendorId!!, "New Message", resultPendingIntent, bitmap) },
+                            { showNotification(uniqueID, notificationModel.vendorId!!, "New Message", resultPendingIntent, null) })
         } else {
             showNotification(uniqueID, notificationModel.vendorId!!, "New Message", resultPendingIntent, null)
         }
@@ -94,15 +95,16 @@ object NotificationManager {
         intent.putExtra("NOTIFICATION_CHAT", notificationModel.toStringData())
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(intent)
-        val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT)
         // Same text join as in openChatNotification: "12" + "7" gives ID 127. A later message for
         // the same request and vendor replaces the one already shown.
         val uniqueID = Integer.parseInt(notificationModel.request_Id!! + notificationModel.vendorId)
+        val resultPendingIntent = stackBuilder.getPendingIntent(uniqueID, PendingIntent.FLAG_CANCEL_CURRENT)
         if (notificationModel.vendorImage != null) {
             getBitmapFromURL(notificationModel.vendorImage!!)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { bitmap -> showNotification(uniqueID, notificationModel.vendorId!!, "New Message", resultPendingIntent, bitmap) }
+                    .subscribe({ bitmap -> showNotification(uniqueID, notificationModel.vendorId!!, "New Message", resultPendingIntent, bitmap) },
+                            { showNotification(uniqueID, notificationModel.vendorId!!, "New Message", resultPendingIntent, null) })
         } else {
             showNotification(uniqueID, notificationModel.vendorId!!, "New Message", resultPendingIntent, null)
         }
@@ -242,8 +244,8 @@ object NotificationManager {
         intent.putExtra("auction_Id", auctionNotification.auction_Id)
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(intent)
-        val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT)
         val uniqueID = Integer.parseInt(auctionNotification.auction_Id + auctionNotification.auction_member_Id)
+        val resultPendingIntent = stackBuilder.getPendingIntent(uniqueID, PendingIntent.FLAG_CANCEL_CURRENT)
 
         // A missing offerPrice shows as "null" in the text. A null title throws before anything is
         // posted.
@@ -251,7 +253,8 @@ object NotificationManager {
             getBitmapFromURL(it)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { bitmap -> showNotification(uniqueID, auctionNotification.title!!, auctionNotification.offerPrice.toString(), resultPendingIntent, bitmap) }
+                    .subscribe({ bitmap -> showNotification(uniqueID, auctionNotification.title!!, auctionNotification.offerPrice.toString(), resultPendingIntent, bitmap) },
+                            { showNotification(uniqueID, auctionNotification.title!!, auctionNotification.offerPrice.toString(), resultPendingIntent, null) })
         } ?: showNotification(uniqueID, auctionNotification.title!!, auctionNotification.offerPrice.toString(), resultPendingIntent, null)
     }
 
@@ -265,13 +268,14 @@ object NotificationManager {
         intent.putExtra("auction_Id", auctionNotification.auction_Id)
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(intent)
-        val resultPendingIntent = stackBuilder.getPendingIntent(0, PendingIntent.FLAG_CANCEL_CURRENT)
         val uniqueID = Integer.parseInt(auctionNotification.auction_Id + auctionNotification.auction_member_Id)
+        val resultPendingIntent = stackBuilder.getPendingIntent(uniqueID, PendingIntent.FLAG_CANCEL_CURRENT)
         auctionNotification.userImage?.let {
             getBitmapFromURL(it)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { bitmap -> showNotification(uniqueID, auctionNotification.title!!, auctionNotification.offerPrice.toString(), resultPendingIntent, bitmap) }
+                    .subscribe({ bitmap -> showNotification(uniqueID, auctionNotification.title!!, auctionNotification.offerPrice.toString(), resultPendingIntent, bitmap) },
+                            { showNotification(uniqueID, auctionNotification.title!!, auctionNotification.offerPrice.toString(), resultPendingIntent, null) })
         } ?: showNotification(uniqueID, auctionNotification.title!!, auctionNotification.offerPrice.toString(), resultPendingIntent, null)
 
     }

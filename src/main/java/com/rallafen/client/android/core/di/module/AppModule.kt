@@ -3,6 +3,7 @@ package com.rallafen.client.android.core.di.module
 import android.app.Application
 import android.content.Context
 import android.content.SharedPreferences
+import android.content.pm.ApplicationInfo
 import android.preference.PreferenceManager
 
 import com.google.gson.Gson
@@ -44,8 +45,8 @@ class AppModule {
 
     @Singleton
     @Provides
-    fun provideApplication(): Application {
-        return Application()
+    fun provideApplication(application: SeekApplication): Application {
+        return application
     }
 
     /**
@@ -105,10 +106,11 @@ class AppModule {
         tokenInterceptor: TokenInterceptor
     ): Retrofit {
 
-        // Added last, so it logs requests after the earlier interceptors have changed them; BODY
-        // logs full bodies.
+        // Added last, so it logs requests after the earlier interceptors have changed them. Only a
+        // debuggable build logs, with full bodies; others log nothing, as tokens and user data pass here.
         val interceptor = HttpLoggingInterceptor()
-        interceptor.level = HttpLoggingInterceptor.Level.BODY
+        interceptor.level = if ((context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0)
+            HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         // Interceptors run in the order they are added.
         val client = OkHttpClient.Builder()
