@@ -7,6 +7,8 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
+import android.location.Location
+import android.location.LocationManager
 import android.os.Environment
 import android.view.View
 import android.view.ViewGroup
@@ -32,6 +34,7 @@ import com.rallafen.client.android.ui.reviews.presentation.view.activity.ReviewS
 import com.rallafen.client.android.ui.reviews.presentation.view.activity.VendorReviewsActivity
 import com.rallafen.client.android.ui.tracking.presentation.view.MapActivity
 import com.rallafen.client.android.ui.tracking.presentation.view.RequestTrackingActivity
+import io.reactivex.plugins.RxJavaPlugins
 import kotlinx.android.synthetic.main.activity_chat.*
 import kotlinx.android.synthetic.main.activity_review_seller.*
 import kotlinx.android.synthetic.main.activity_tracking_request.*
@@ -136,14 +139,28 @@ class ChatTrackingJobsTest {
         assertEquals(tracking.getString(R.string.no_receipt), dialogText(tracking))
 
         tracking.imbLocation.performClick()
+        // Location on and a fix at hand: the user's position reaches the map once it is ready.
+        shadowOf(ctx as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val gps = LocationManager.GPS_PROVIDER
+        shadowOf(ctx.getSystemService(LocationManager::class.java)).run {
+            setLocationEnabled(true)
+            setProviderEnabled(gps, true)
+            setLastKnownLocation(gps, Location(gps).apply { latitude = 31.95; longitude = 35.91; time = System.currentTimeMillis() })
+        }
+        val crashes = mutableListOf<Throwable>() // what would end the app on a device
+        RxJavaPlugins.setErrorHandler { crashes.add(it) }
         val map = Robolectric.buildActivity(MapActivity::class.java, shadowOf(tracking).nextStartedActivity).setup()
-        AppHost.waitUntil { server.isTracking(id) }
+        AppHost.waitUntil { server.isTracking(id) && googleMap(map.get()).isMyLocationEnabled }
+        RxJavaPlugins.reset()
+        assertEquals(emptyList<Throwable>(), crashes)
         AppHost.onTop(MapActivity::class.java)
         AppHost.push(server.moveCourier(id, 30.05, 31.23))
         AppHost.waitUntil { googleMap(map.get()).markers.any { it.position == LatLng(30.05, 31.23) } }
         assertEquals(LatLng(30.05, 31.23), googleMap(map.get()).cameraPosition.target)
         map.pause().stop()
         AppHost.waitUntil { !server.isTracking(id) }
+        map.restart().resume()
+        AppHost.waitUntil { server.isTracking(id) }
     }
 
     @Test

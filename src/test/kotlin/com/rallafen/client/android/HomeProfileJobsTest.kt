@@ -27,6 +27,7 @@ import com.jaiselrahman.filepicker.model.MediaFile
 import com.rallafen.client.android.core.presentation.view.dialog.SuccessDialog
 import com.rallafen.client.android.data.sharedpreference.AppSharedRepository
 import com.rallafen.client.android.ui.home.presentation.view.activity.HomeActivity
+import com.rallafen.client.android.ui.offers.presentation.view.activity.OffersFragment
 import com.rallafen.client.android.ui.profile.presentation.view.activity.ProfileActivity
 import com.rallafen.client.android.ui.request.presentation.view.activity.AddRequestAdActivity
 import com.rallafen.client.android.ui.request.presentation.view.activity.MyRequestsActivity
@@ -337,5 +338,13 @@ class HomeProfileJobsTest {
         val request = AppHost.next(home) as AddRequestAdActivity
         assertEquals("Sofa cleaning", text(request, R.id.edtRequestName))
         assertEquals("Steam cleaning for 3 seats.", text(request, R.id.edtRequestDetails))
+
+        // The page's view made again (as back from the back stack) lists each row once.
+        val offers = home.supportFragmentManager.fragments.first { it is OffersFragment }
+        home.supportFragmentManager.beginTransaction().detach(offers).commitNow()
+        home.supportFragmentManager.beginTransaction().attach(offers).commitNow()
+        val end = System.currentTimeMillis() + 1500
+        AppHost.waitUntil { System.currentTimeMillis() > end }
+        assertEquals(2, offers.requireView().findViewById<RecyclerView>(R.id.rvOffers).adapter!!.itemCount)
     }
 }

@@ -9,6 +9,7 @@ import android.widget.*
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.*
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
@@ -22,6 +23,7 @@ import com.rallafen.client.android.ui.offers.presentation.view.activity.OffersFr
 import com.rallafen.client.android.ui.profile.presentation.view.activity.ProfileActivity
 import com.rallafen.client.android.ui.request.presentation.view.activity.*
 import com.rallafen.client.android.ui.request.presentation.view.adapter.FilesAdapter
+import com.rallafen.client.android.ui.request.presentation.view.adapter.MyRequestsAdapter
 import com.rallafen.client.android.ui.request.presentation.view.fragment.*
 import com.rallafen.client.android.ui.requestDetails.presentation.view.activity.RequestDetailsActivity
 import com.rallafen.client.android.ui.requestDetails.presentation.view.fragment.RepliesFragment
@@ -203,7 +205,7 @@ class RequestJobsTest {
     }
 
     @Test
-    fun attachmentsStopAtFourAndAFailedUploadStillLeadsToConfirm() {
+    fun attachmentsStopAtFourAndAFailedUploadIsSentAgain() {
         user()
         val add = openAdd(start())
         fill(add, "Broken laptop", "Electronics", "Laptops")
@@ -216,8 +218,11 @@ class RequestJobsTest {
         waitDialog(add, R.string.files_uploading_failed)
         assertEquals(0, saved().single().getAsJsonArray("request_Media").size())
         assertTrue(add.v<View>(R.id.btnSend).isEnabled)
+        val files = add.v<RecyclerView>(R.id.rvAttachments).apply { scrollToPosition(3); rows() }
+        files.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.IB_remove).performClick() // the file that is gone
         assertEquals(ConfirmRequestActivity::class.java, tap(add, R.id.btnSend).javaClass)
         assertEquals(1, saved().size)
+        assertEquals(3, saved().single().getAsJsonArray("request_Media").size())
     }
 
     @Test
@@ -270,7 +275,10 @@ class RequestJobsTest {
         newRequest("Old phone"); newRequest("Phone repair")
         val my = openMy(start())
         val confirm = openRow<DraftRequestsFragment>(my, "Old phone")
-        assertEquals(HomeActivity::class.java, tap(confirm, R.id.tvSaveAsDraft).javaClass)
+        confirm.v<View>(R.id.tvSaveAsDraft).performClick()
+        val clear = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK // CLEAR_TASK acts only with NEW_TASK
+        assertEquals(clear, shadowOf(confirm).peekNextStartedActivity().flags and clear)
+        assertEquals(HomeActivity::class.java, AppHost.next(confirm).javaClass)
         assertEquals(2, saved().size)
         menu(confirm, R.id.menuDelete)
         waitDialog(confirm, R.string.request_deleted)
@@ -289,12 +297,16 @@ class RequestJobsTest {
         val edit = tap(openRow<DraftRequestsFragment>(openMy(start()), "Wiring"), R.id.tvEditRequest)
         assertEquals(EditRequestActivity::class.java, edit.javaClass)
         AppHost.waitUntil { edit.text(R.id.tvFlow) == "Home Services > Electrical" }
+        assertTrue(edit.v<RecyclerView>(R.id.rvCategories).has("Plumbing")) // the list Electrical is in
         assertEquals("Wiring", edit.text(R.id.edtRequestName))
         assertEquals(1, edit.v<Spinner>(R.id.spAddresses).selectedItemPosition)
         edit.v<TextView>(R.id.edtRequestName).text = ""
         edit.v<View>(R.id.btnSend).performClick()
         waitDialog(edit, R.string.complete_request)
         edit.v<TextView>(R.id.edtRequestName).text = "Wiring and sockets"
+        pick(edit, R.id.IB_pdf, "old.pdf", "application/pdf")
+        edit.v<RecyclerView>(R.id.rvAttachments).rows().single().findViewById<View>(R.id.IB_remove).performClick()
+        assertEquals(View.GONE, edit.v<View>(R.id.rvAttachments).visibility)
         pick(edit, R.id.IB_pdf, "plan.pdf", "application/pdf")
         val confirm = tap(edit, R.id.btnSend)
         assertEquals(ConfirmRequestActivity::class.java, confirm.javaClass)
@@ -326,7 +338,7 @@ class RequestJobsTest {
     @Test
     fun myRequestsListsConfirmedAndDrafts() {
         user()
-        newRequest("Draft one")
+        newRequest("Draft one"); newRequest("Draft two")
         AppHost.server.vendorReply(newRequest("Sent one", confirmed = true), 2, "Which model?")
         val my = openMy(start())
         val confirmed = my.frag<ConfirmedRequestsFragment>().rv(R.id.rvMyRequests)
@@ -334,6 +346,11 @@ class RequestJobsTest {
         AppHost.waitUntil { confirmed.has("Sent one") && drafts.has("Draft one") }
         assertTrue(my.getString(R.string.rep_number, "1") in confirmed.row("Sent one").texts())
         assertFalse(confirmed.has("Draft one") || drafts.has("Sent one"))
+        val row = drafts.row("Draft one").apply { findViewById<View>(R.id.imbVisibility).performClick() }
+        assertEquals(View.GONE, row.findViewById<View>(R.id.animatedView).visibility)
+        val adapter = drafts.adapter as MyRequestsAdapter // the row recycled for the other draft shows that one's own state
+        adapter.bindViewHolder(drafts.getChildViewHolder(row), adapter.items.indexOfFirst { it.title == "Draft two" })
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.animatedView).visibility)
         assertEquals(RequestDetailsActivity::class.java, openRow<ConfirmedRequestsFragment>(my, "Sent one").javaClass)
         assertEquals(ConfirmRequestActivity::class.java, openRow<DraftRequestsFragment>(my, "Draft one").javaClass)
     }
@@ -358,6 +375,9 @@ class RequestJobsTest {
         assertEquals(2, replies.rows().size)
         details.v<View>(R.id.tvFavouriteReplies).performClick()
         AppHost.waitUntil { replies.rows().size == 1 && replies.has("Bright Home Services") }
+        val fm = (details as FragmentActivity).supportFragmentManager // back from a chat: the tab keeps its list
+        listOf(Lifecycle.State.STARTED, Lifecycle.State.RESUMED).forEach { fm.beginTransaction().setMaxLifecycle(details.frag<RepliesFragment>(), it).commitNow() }
+        assertEquals(1, replies.rows().size)
         details.v<View>(R.id.tvAllReplies).performClick()
         replies.row("TechPoint").findViewById<View>(R.id.IB_remove).performClick()
         AppHost.waitUntil { !replies.has("TechPoint") && replies.has("Bright Home Services") }

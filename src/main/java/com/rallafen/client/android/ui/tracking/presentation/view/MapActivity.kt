@@ -111,9 +111,17 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
         unregisterReceiver(notificationReceiver)
     }
 
+    override fun onRestart() {
+        super.onRestart()
+        // Tracking stopped in onStop starts again when the screen comes back into view.
+        if (requestId != null) {
+            mapViewModel.sendTrackingLocation(requestId!!, true)
+        }
+    }
+
     override fun onStop() {
         // Tracking started in getIntentData with true is stopped here with false whenever the
-        // screen leaves view.
+        // screen leaves view, and started again in onRestart.
         if (requestId != null) {
             mapViewModel.stopTracking(requestId!!, false)
         }
@@ -332,12 +340,15 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
                 RxGps(this).locationLowPower()
                     .firstOrError()
                     .subscribe({ location ->
-                        mMap.isMyLocationEnabled = true
                         userLocation = LatLng(location.latitude, location.longitude)
-                        mMap.animateCamera(
-                            userLocation!!,
-                            15f
-                        )
+                        // A fix may come before onMapReady, so the map is reached once it is ready.
+                        mapFragment.getMapAsync {
+                            it.isMyLocationEnabled = true
+                            it.animateCamera(
+                                userLocation!!,
+                                15f
+                            )
+                        }
                     }, { e ->
                         Toast.makeText(this, "Error in get location", Toast.LENGTH_SHORT)
                             .show()

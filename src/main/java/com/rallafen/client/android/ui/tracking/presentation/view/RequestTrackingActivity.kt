@@ -90,8 +90,8 @@ class RequestTrackingActivity : BaseActivity() {
         }
         imbLocation.setOnClickListener {
            // The map opens only when a mandob is present and has started; a missing request or
-           // mandob shows the warning instead.
-           if(request!=null&&request?.mandob!=null&&request!!.mandob!!.isStrat!!){
+           // mandob, or a null isStrat, shows the warning instead.
+           if(request!=null&&request?.mandob!=null&&request!!.mandob!!.isStrat == true){
                MapActivity.startMe(this, request?.id!!)
            }else{
                SuccessDialog.newInstance("WARNING", getString(R.string.shipping_not_started))
@@ -110,7 +110,7 @@ class RequestTrackingActivity : BaseActivity() {
                 request = data
                 setDataToViews()
             } else {
-                svTracking.setEmpty(message!!)
+                svTracking.setEmpty(message ?: getString(R.string.something_went_wrong))
             }
         }, {
             // Retry fetches the same requestId again.
@@ -127,7 +127,7 @@ class RequestTrackingActivity : BaseActivity() {
         // Shows the id from the intent, not one read from the model.
         tvRequestNo.text = requestId
 
-        imgVendor.loadImage(requestModel.vendorAccount?.vendorImage!!)
+        requestModel.vendorAccount?.vendorImage?.let { imgVendor.loadImage(it) }
         tvVendorName.text = requestModel.vendorAccount?.fullName
         // With no mandob, TV_tracking keeps its layout text; a null isStrat reads as not started.
         if(requestModel.mandob!=null){

@@ -78,6 +78,8 @@ class OffersFragment : DaggerFragment() {
             this,
             {
                 svOffers.setContent()
+                // The adapter outlives the view, so the rows of an earlier view are dropped first.
+                offersAdapter.items.clear()
                 offersAdapter.addMoreItems(it)
             },
             {

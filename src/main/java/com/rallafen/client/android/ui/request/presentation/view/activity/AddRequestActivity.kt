@@ -216,7 +216,8 @@ class AddRequestActivity : BaseActivity() {
                 // If a request was already created, its server id is reused.
                 var id = request?.id ?: ""
                 // Once isAdded is true, the request already exists on the server, so pressing send
-                // again goes straight to confirmation instead of creating it a second time.
+                // again is not creating it a second time: the files whose upload failed are sent
+                // again, or, with none listed, it goes straight to confirmation.
                 if (!isAdded)
                     request = RequestModel(
                         id = id,
@@ -228,7 +229,9 @@ class AddRequestActivity : BaseActivity() {
                         flow = this.title,
                         countriesCityId = selectedAddress?.countries_City_Id
                     )
-                if (isAdded) {
+                if (isAdded && filesAdapter.items.size > 0) {
+                    requestViewModel.uploadFile(request?.id!!, filesAdapter.items as ArrayList<SeekFile>)
+                } else if (isAdded) {
                     ConfirmRequestActivity.startMe(this, request!!, false)
                     finish()
                 } else

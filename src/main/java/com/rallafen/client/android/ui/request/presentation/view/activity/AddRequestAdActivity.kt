@@ -308,7 +308,7 @@ class AddRequestAdActivity : BaseActivity() {
     // Reopens the category path of the advertised item, starting from its root category
     private fun assign() {
        categoriesList.map {
-            if (it.id == ll[0]) {
+            if (it.id == ll.firstOrNull()) {
                 getCategoryFor(it)
             }
         }
@@ -355,7 +355,7 @@ class AddRequestAdActivity : BaseActivity() {
                 count++
                 model.sub!!
                     .map {
-                    if (it.id == ll[count]) {
+                    if (it.id == ll.getOrNull(count)) {
                         getCategoryFor(it)
                     }
                 }

@@ -132,7 +132,7 @@ class ConfirmRequestActivity : BaseActivity() {
         tvSaveAsDraft.setOnClickListener {
             //get hom activity
             val i = Intent(this, HomeActivity::class.java)
-            i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+            i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
             startActivity(i)
         }
         btnSend.setOnClickListener {

@@ -164,7 +164,7 @@ class EditRequestActivity : BaseActivity() {
         filesAdapter.onTagClick.observe(this, Observer {
             filesAdapter.removeItem(it)
             filesAdapter.notifyDataSetChanged()
-            if (mediaFiles.isEmpty()) {
+            if (filesAdapter.items.isEmpty()) {
                 rvAttachments.gone()
             } else {
                 rvAttachments.visible()
@@ -327,7 +327,7 @@ class EditRequestActivity : BaseActivity() {
                         }
                     }else {
                         // Any modelState other than "1" shows the server's message.
-                        SuccessDialog.newInstance("ERROR", message!!)
+                        SuccessDialog.newInstance("ERROR", message ?: getString(R.string.something_went_wrong))
                             .show(supportFragmentManager, SuccessDialog::class.java.name)
                     }
                 },
@@ -378,18 +378,19 @@ class EditRequestActivity : BaseActivity() {
     }
 
     /**
-     * Runs once categories arrive. It reads ll[0], so it relies on getType having filled ll from
-     * the request's category chain. It then shows the list the deepest category was picked from.
+     * Runs once categories arrive. It matches ll's first id, so it relies on getType having filled
+     * ll from the request's category chain; without one the top-level list stays. It then shows
+     * the sub-categories of the deepest category opened, as a tap on that category does.
      */
     private fun assign() {
         categoriesList.map {
-            if (it.id == ll[0]) {
+            if (it.id == ll.firstOrNull()) {
                 getCategoryFor(it)
             }
         }
         categoriesAdapter.items.clear()
         categoriesAdapter.notifyDataSetChanged()
-        categoriesAdapter.addMoreItems(categoriesMap[categoriesMap.keys.last()]!!)
+        categoriesAdapter.addMoreItems(categoriesMap.keys.lastOrNull()?.sub ?: categoriesList)
     }
 
     var count = 0
@@ -433,7 +434,7 @@ class EditRequestActivity : BaseActivity() {
             if (model.sub != null) {
                 count++
                 model.sub?.map {
-                    if (it.id == ll[count]) {
+                    if (it.id == ll.getOrNull(count)) {
                         getCategoryFor(it)
                     }
                 }

@@ -67,8 +67,11 @@ class MyRequestsAdapter : BaseRecyclerAdapter<RequestModel>() {
             itemView.findViewById<AppCompatTextView>(R.id.tvRepliesNum).text =
                 itemView.context.getString(R.string.rep_number, repliesCount.toString())
 
-            // The flag is stored on the model item, so it must be non-null. It flips on each tap
-            // and shows or hides the description view.
+            // The flag is stored on the model item, so it must be non-null. A bind shows it, as a
+            // recycled row may show another item's state; it flips on each tap and shows or hides
+            // the description view.
+            if (item.isShownDesc == true) itemView.findViewById<ConstraintLayout>(R.id.animatedView).visible()
+            else itemView.findViewById<ConstraintLayout>(R.id.animatedView).gone()
             itemView.findViewById<AppCompatImageButton>(R.id.imbVisibility).setOnClickListener {
                 item.isShownDesc = !item.isShownDesc!!
                 if (item.isShownDesc!!) {

@@ -115,7 +115,7 @@ class RequestDetailsActivity : BaseActivity() {
                 SuccessDialog.newInstance("SUCCESS",getString(R.string.request_deleted)).show(supportFragmentManager, SuccessDialog::class.java.name)
                 Handler().postDelayed({ finish() }, 1500)
             }else{
-                SuccessDialog.newInstance("ERROR",message!!).show(supportFragmentManager, SuccessDialog::class.java.name)
+                SuccessDialog.newInstance("ERROR",message ?: getString(R.string.something_went_wrong)).show(supportFragmentManager, SuccessDialog::class.java.name)
             }
         }, {
             SuccessDialog.newInstance("ERROR",getString(R.string.something_went_wrong)).show(supportFragmentManager, SuccessDialog::class.java.name)

@@ -49,9 +49,9 @@ class RequestsChatAdapter : BaseRecyclerAdapter<RequestChat>() {
             // vendorImage must be non-null, or the !! throws while the row is bound.
             itemView.imgReply.loadImage(item.vendorImage!!)
             itemView.tvReplyName.text = item.vendorAccountName
-            // Only the first chat message is previewed. A null list or body sets null text, so the
-            // line shows empty.
-            itemView.tvReply.text = item.chat_Message?.get(0)?.messBody
+            // Only the first chat message is previewed. A null or empty list or a null body sets
+            // null text, so the line shows empty.
+            itemView.tvReply.text = item.chat_Message?.firstOrNull()?.messBody
 
             // Listeners are reset on every bind so that a recycled row reports the item now bound
             // to it, not the one it showed before.

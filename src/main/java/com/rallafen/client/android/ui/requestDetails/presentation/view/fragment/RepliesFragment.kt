@@ -79,13 +79,11 @@ class RepliesFragment : DaggerFragment(){
                             view!!.findViewById<StateView>(R.id.svReplies)
                                     .setEmpty(getString(R.string.no_replies))
                         }
-                        else -> {
-                            // The list is cleared before the add, so each resume does not add the
-                            // same replies a second time.
-                            adapter.items.clear()
-                            adapter.notifyDataSetChanged()
-                            adapter.addMoreItems(it.requestChat!!)
-                        }
+                        // The list is rebuilt for the selected tab, so each resume does not add the
+                        // same replies a second time.
+                        view!!.findViewById<AppCompatTextView>(R.id.tvFavouriteReplies).isSelected ->
+                            getFavouriteFromRequestDetails(it)
+                        else -> getAllFromRequestDetails(it)
                     }
                 }
             }
@@ -366,10 +364,9 @@ class RepliesFragment : DaggerFragment(){
                         viewModel.getRequest(viewModel.request?.id!!)
                     }
                 } else{
-                    // The server's message must be non-null here, or the !! throws.
                     SuccessDialog.newInstance(
                             "ERROR",
-                            it.message!!
+                            it.message ?: getString(R.string.request_failed)
                     ).show(
                             activity!!.supportFragmentManager,
                             SuccessDialog::class.java.name
@@ -405,7 +402,7 @@ class RepliesFragment : DaggerFragment(){
                 } else{
                     SuccessDialog.newInstance(
                             "ERROR",
-                            it.message!!
+                            it.message ?: getString(R.string.request_failed)
                     ).show(
                             activity!!.supportFragmentManager,
                             SuccessDialog::class.java.name
@@ -440,7 +437,7 @@ class RepliesFragment : DaggerFragment(){
                 } else{
                     SuccessDialog.newInstance(
                             "ERROR",
-                            it.message!!
+                            it.message ?: getString(R.string.request_failed)
                     ).show(
                             activity!!.supportFragmentManager,
                             SuccessDialog::class.java.name

@@ -40,7 +40,7 @@ class ReviewSellerActivity : BaseActivity() {
                 Toast.makeText(this@ReviewSellerActivity, message, Toast.LENGTH_SHORT).show()
                 finish()
             } else {
-                SuccessDialog.newInstance("ERROR", message!!).show(supportFragmentManager, SuccessDialog::class.java.name)
+                SuccessDialog.newInstance("ERROR", message ?: getString(R.string.something_went_wrong)).show(supportFragmentManager, SuccessDialog::class.java.name)
             }
         }, {
             SuccessDialog.newInstance("ERROR", getString(R.string.something_went_wrong))

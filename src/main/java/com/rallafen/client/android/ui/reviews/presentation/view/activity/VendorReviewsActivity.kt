@@ -84,7 +84,7 @@ class VendorReviewsActivity : BaseActivity() {
                         tvReviewDetails.text = it.data?.vendorName
                         adapter?.addMoreItems(it.data!!.review_Display!!.filterNotNull())
                     } else {
-                        svVendorReviews.setEmpty(it.message!!)
+                        svVendorReviews.setEmpty(it.message ?: getString(R.string.something_went_wrong))
                     }
                 },
                 {
