@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.Spinner
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.google.firebase.auth.PhoneAuthProvider
@@ -254,8 +255,13 @@ class AccountJobsTest {
         forgot.fill(R.id.edtPhoneCode to "+962", R.id.edtPhone to "123456")
         forgot.click(R.id.btnSend)
         forgot.rejects(R.id.edtPhone to R.string.invalid_phone_num)
+        // A number Firebase refuses (no "+" before the country code): its message shows.
+        forgot.fill(R.id.edtPhoneCode to "962", R.id.edtPhone to "7912345678")
+        forgot.click(R.id.btnSend)
+        forgot.showsDialog("The format of the phone number provided is incorrect. Please enter the phone number in"
+            + " E.164 format ([+][country code][subscriber number]).")
         val phone = newPhone()
-        forgot.fill(R.id.edtPhone to phone)
+        forgot.fill(R.id.edtPhoneCode to "+962", R.id.edtPhone to phone)
         forgot.click(R.id.btnSend)
         val verify = forgot.goesTo<VerificationActivity>()
         verify.fill(R.id.pin_entry_simple to codeFor("+962$phone"))
@@ -308,6 +314,21 @@ class AccountJobsTest {
         assertEquals(View.GONE, guest.findViewById<View>(R.id.TV_logout).visibility)
         assertFalse(repo().isLogin)
         assertNotEquals(1, call("api/UserAccount/info", token = token).get("modelState").asInt)
+    }
+
+    @Test
+    fun languageChosenThenCancelledStillRestarts() {
+        AppHost.signIn()
+        repo().saveLanguage(Language("en", "English"))
+        val home = start() as HomeActivity
+        home.click(R.id.TV_lang)
+        val tag = ChangeLanguageDialog::class.java.name
+        AppHost.waitUntil { home.supportFragmentManager.findFragmentByTag(tag)?.view != null }
+        val dialog = home.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
+        assertTrue(dialog.requireView().findViewById<View>(R.id.tvArabic).performClick())
+        dialog.requireDialog().cancel() // within the 1.5 s before the restart
+        assertEquals(0, exitStatusOf { idle(1500) })
+        assertEquals(Splash::class.java.name, home.opened().component!!.className)
     }
 
     /**

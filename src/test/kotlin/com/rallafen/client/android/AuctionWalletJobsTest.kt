@@ -187,6 +187,14 @@ class AuctionWalletJobsTest {
         assertEquals("Please enter a valid amount", dialogMessage(wallet))
         assertEquals("0.0JOD", text(wallet, R.id.tvBalance))
         assertEquals(0, wallet().getAsJsonArray("wallet_Transaction").size())
+
+        // The server, held busy, does not answer before the request times out: an error, then the wallet again.
+        wallet.findViewById<TextView>(R.id.edtAddBalance).text = "5"
+        synchronized(AppHost.server) {
+            add.performClick()
+            assertEquals(wallet.getString(R.string.something_went_wrong), dialogMessage(wallet))
+        }
+        assertEquals(View.VISIBLE, wallet.findViewById<View>(R.id.clWalletMain).visibility)
     }
 
     // ---- J25 contact us

@@ -112,6 +112,14 @@ class ChatTrackingJobsTest {
         chat.IB_send.performClick()
         assertEquals("This conversation is blocked", dialogText(chat))
         assertEquals(listOf("Interested"), AppHost.rows(chat.RV_chat))
+
+        // The server, held busy, does not answer before the send times out: an error shows.
+        (chat.supportFragmentManager.findFragmentByTag(SuccessDialog::class.java.name) as DialogFragment).dismiss()
+        AppHost.waitUntil { chat.supportFragmentManager.findFragmentByTag(SuccessDialog::class.java.name) == null }
+        synchronized(server) {
+            chat.IB_send.performClick()
+            assertEquals(chat.getString(R.string.something_went_wrong), dialogText(chat))
+        }
     }
 
     @Test

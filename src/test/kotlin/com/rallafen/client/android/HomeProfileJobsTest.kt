@@ -5,6 +5,8 @@ import android.app.Activity
 import android.app.Application
 import android.content.DialogInterface
 import android.content.Intent
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -31,12 +33,14 @@ import com.rallafen.client.android.ui.profile.presentation.view.activity.Profile
 import com.rallafen.client.android.ui.request.presentation.view.activity.AddRequestAdActivity
 import com.rallafen.client.android.ui.request.presentation.view.activity.MyRequestsActivity
 import com.rallafen.client.android.ui.usermanagement.presentation.view.activity.LoginOrRegisterActivity
+import io.reactivex.plugins.RxJavaPlugins
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
@@ -163,6 +167,10 @@ class HomeProfileJobsTest {
         val ad = AppHost.next(home) as AddRequestAdActivity
         assertEquals("Spring deep cleaning", text(ad, R.id.edtRequestName))
         assertFalse(ad.findViewById<View>(R.id.edtRequestName).isEnabled)
+
+        // A Home that is destroyed stops its banner slider.
+        val gone = Robolectric.buildActivity(HomeActivity::class.java).setup().destroy().get()
+        assertEquals(0, gone.compositeDisposable.size())
     }
 
     @Test
@@ -300,6 +308,63 @@ class HomeProfileJobsTest {
         // The pick served that one save: the next one is the form's again.
         assertEquals("Address added", save(openAddForm(profile), "Work", "Jordan", "Amman", null, "Rainbow St"))
         assertEquals("Amman", addresses()[1].get("cityName").asString)
+
+        // A pick left unsaved on the add form does not turn an edit into an add.
+        click(profile, R.id.tvShareLocation)
+        map!!.onMapClickListener.onMapClick(LatLng(32.0, 35.85)); settle()
+        click(profile, R.id.tvMapSaveLocation)
+        val list = profile.findViewById<RecyclerView>(R.id.rvUserAddresses)
+        AppHost.waitUntil { list.adapter!!.itemCount == 2 }
+        click(profile, R.id.tvUserAddresses)
+        list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.btnAddressEdit).performClick(); settle()
+        assertEquals("Address updated", save(profile, "Office", "Jordan", "Amman", null, "Rainbow St"))
+        assertEquals(listOf("Office", "0.0"), addresses()[1].fields("adressName", "latitude"))
+        assertEquals(2, addresses().size)
+    }
+
+    @Test
+    fun editFirstOpenedShowsTheAddressCityAndArea() {
+        AppHost.signIn()
+        AppHost.call("POST", "api/UserAccount/AddNewAddress", JsonObject().apply {
+            addProperty("adressName", "Villa"); addProperty("countries_City_Id", "4"); addProperty("city_area_Id", "6")
+        })
+        // Spinners tell their listeners of a selection on their next layout, as on a device.
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        try {
+            val profile = formReady(openProfile())
+            click(profile, R.id.tvUserAddresses)
+            val list = profile.findViewById<RecyclerView>(R.id.rvUserAddresses)
+            AppHost.waitUntil { list.adapter!!.itemCount == 1 }
+            list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.btnAddressEdit).performClick(); settle()
+            assertEquals("Jeddah", profile.findViewById<Spinner>(R.id.spCities).selectedView.findText())
+            assertEquals("Al Rawdah", profile.findViewById<Spinner>(R.id.spAreas).selectedView.findText())
+        } finally {
+            System.clearProperty("robolectric.useRealSpinnerSelection")
+        }
+    }
+
+    @Test
+    fun mapStartsFromTheDevicesLocation() {
+        AppHost.signIn()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val locations = shadowOf(app.getSystemService(LocationManager::class.java))
+        locations.setLocationEnabled(true)
+        locations.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        locations.simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 31.9; longitude = 35.2 })
+        // What would end the app on a device: an error the location fix's subscriber throws.
+        val thrown = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { thrown.add(it) }
+        try {
+            val profile = openAddForm()
+            click(profile, R.id.tvShareLocation)
+            click(profile, R.id.tvMapSaveLocation)
+            click(profile, R.id.tvSaveAddress)
+            assertEquals("Address added", dialog(profile))
+        } finally {
+            RxJavaPlugins.reset()
+        }
+        assertEquals(listOf<Throwable>(), thrown)
+        assertEquals(listOf("31.9", "35.2"), addresses().single().fields("latitude", "longitude"))
     }
 
     @Test
@@ -316,6 +381,16 @@ class HomeProfileJobsTest {
         settle(2000)
         assertTrue(profile.isFinishing)
         assertEquals("Riyadh", addresses().single().get("cityName").asString)
+
+        // Left (destroyed) within the two seconds after a second add: nothing is left to close.
+        addresses.setSelection(0); settle()
+        addresses.setSelection(addresses.adapter.count - 1); settle()
+        val left = Robolectric.buildActivity(ProfileActivity::class.java, shadowOf(request).nextStartedActivity).setup()
+        settle()
+        assertEquals("Address added", save(formReady(left.get()), "Work", "Jordan", "Irbid", null, "Main St"))
+        left.pause().stop().destroy()
+        settle(2000)
+        assertEquals(2, addresses().size)
     }
 
     @Test

@@ -831,15 +831,7 @@ public class BackendServer {
         JsonArray offers = new JsonArray();
         for (int i = 0; i < a.offers.size(); i++)
             offers.add(put(a.offers.get(i).deepCopy(), "otherMembers", viewer == null || !a.offerBy.get(i).equals("u:" + viewer.id)));
-        if (offers.size() == 0) {
-            // The app fails on an empty list, so an auction without bids shows its opening price as the first row.
-            offers.add(put(new JsonObject(), "offerPrice", o.get("openPrice"), "offerId", "0", "CreateAt", TS.format(a.start),
-                    "auction_member_Id", "0", "auction_Id", o.get("id"), "title", o.get("title"), "main_Image", o.get("main_Image"),
-                    "startAt", o.get("startAt"), "endAt", o.get("endAt"), "currencyCode", o.get("currencyCode"),
-                    "fullName", "Opening price", "otherMembers", true));
-        } else {
-            o.addProperty("closePrice", String.valueOf(highest(a)));
-        }
+        if (offers.size() != 0) o.addProperty("closePrice", String.valueOf(highest(a)));
         o.add("auction_member_offers", offers);
         return o;
     }

@@ -100,7 +100,7 @@ class WalletActivity : BaseActivity() {
 
             }
         },{
-
+                svWallet.setContent()
                 SuccessDialog.newInstance("ERROR",getString(R.string.something_went_wrong)).show(supportFragmentManager,SuccessDialog::class.java.name)
 
         }) {

@@ -231,8 +231,8 @@ class AuctionActivity : BaseActivity() {
 
         adapter.addMoreItems(auction.auction_member_offers ?: throw NullPointerException())
         rvPrices.scrollToPosition(adapter.itemCount - 1)
-        tvHighPrice.text =
-            (adapter.items[adapter.itemCount - 1] as AuctionNotification).offerPrice.toString()
+        // An auction with no offers yet keeps the high price empty.
+        adapter.items.lastOrNull()?.let { tvHighPrice.text = it.offerPrice.toString() }
     }
 
     private fun getIntentData() {

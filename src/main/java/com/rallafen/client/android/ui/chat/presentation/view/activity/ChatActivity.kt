@@ -162,6 +162,10 @@ class ChatActivity : BaseActivity() {
             }
         }, {
             //on error
+            SuccessDialog.newInstance("ERROR", getString(R.string.something_went_wrong)).show(
+                supportFragmentManager,
+                SuccessDialog::class.java.name
+            )
         }, {
             //on unexpected
             svChat.setContent()

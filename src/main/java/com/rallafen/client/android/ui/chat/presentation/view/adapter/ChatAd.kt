@@ -331,7 +331,7 @@ class ChatAd(
                 view.findViewById<RoundedImageView>(R.id.IV_msg).loadImage(msg.messBody!!)
             }
 
-            view.findViewById<RoundedImageView>(R.id.IV_vendorMsg).setOnClickListener {
+            view.findViewById<RoundedImageView>(R.id.IV_msg).setOnClickListener {
                 if (msg.messBody!!.toLowerCase().contains("png") ||
                         msg.messBody!!.toLowerCase().contains("jpg") ||
                         msg.messBody!!.toLowerCase().contains("jpeg")

@@ -138,6 +138,12 @@ class HomeActivity : BaseActivity() {
         super.onResume()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        // Stops the banner slider's interval, which would otherwise outlive this activity.
+        compositeDisposable.clear()
+    }
+
     override fun onBackPressed() {
         if (drawer_layout.isDrawerOpen(GravityCompat.START))
             drawer_layout.closeDrawer(GravityCompat.START)

@@ -108,8 +108,10 @@ class ChangeLanguageDialog : BaseDialogFragment() {
      */
     private fun restartApp() {
         requireView().findViewById<StateView>(R.id.svLanguage).setLoading()
+        // Held here, so the restart still runs when the dialog is cancelled during the delay.
+        val activity = requireActivity()
         Handler().postDelayed({
-            activity!!.clearAllThenStartNewActivity(Intent(context, Splash::class.java))
+            activity.clearAllThenStartNewActivity(Intent(activity, Splash::class.java))
             exitProcess(0)
         }, 1500L)
     }

@@ -104,7 +104,7 @@ class AddAddressFragment : DaggerFragment() {
         initViews()
         countriesViewModel.getCountries()
 
-        countriesViewModel.countriesResource.observeResource(this,
+        countriesViewModel.countriesResource.observeResource(viewLifecycleOwner,
             {
                 svAddAddress.setContent()
                 // Kept so that openEditAddresses and openAddAddress can rebuild the spinners
@@ -242,7 +242,7 @@ class AddAddressFragment : DaggerFragment() {
         }
 
 
-        addressViewModel.addAddressRes.observeResource(this, doOnSuccess = {
+        addressViewModel.addAddressRes.observeResource(viewLifecycleOwner, doOnSuccess = {
 
             if (it.modelState == "1") {
                 viewModel.infoShouldReload.value = true
@@ -257,7 +257,7 @@ class AddAddressFragment : DaggerFragment() {
                 // applies only when the screen was opened from a request.
                 if (fromRequest)
                     Handler().postDelayed({
-                        activity!!.finish()
+                        activity?.finish()
 
                     }, 2000)
             } else {
@@ -275,7 +275,7 @@ class AddAddressFragment : DaggerFragment() {
         },
             doOnLoading = { svAddAddress.setLoading() }, doOnTerminate = { svAddAddress.setContent() })
 
-        addressViewModel.editAddressRes.observeResource(this, doOnSuccess = {
+        addressViewModel.editAddressRes.observeResource(viewLifecycleOwner, doOnSuccess = {
 
             if (it.modelState == "1") {
                 viewModel.infoShouldReload.value = true
@@ -309,14 +309,16 @@ class AddAddressFragment : DaggerFragment() {
 
         // Re-running initSpinner on the cached list does not duplicate the prompt, because of the
         // -10 check.
-        viewModel.openEditAddresses.observe(this, Observer {
+        viewModel.openEditAddresses.observe(viewLifecycleOwner, Observer {
             isEdit = (it)
             addressModel = viewModel.addressToEdit
+            // A map pick left unsaved on the add form does not turn this edit into an add.
+            viewModel.location = Pair(0.0, 0.0)
             setData()
             initSpinner(countriesList)
         })
         // Add mode clears the form. With addressModel empty, initSpinner skips preselection.
-        viewModel.openAddAddress.observe(this, Observer {
+        viewModel.openAddAddress.observe(viewLifecycleOwner, Observer {
             isEdit = false
             addressModel = AddressModel()
             setData()
@@ -430,6 +432,9 @@ class AddAddressFragment : DaggerFragment() {
 
                     countryIndex = i
                     spCountries.setSelection(i)
+                    // The prompts go in before the searches, so the indexes found are spinner
+                    // positions.
+                    countriesList[i].cities?.let { initCitiesAdapter(it) }
                     (0 until countriesList[i].cities?.size!!).forEach { j ->
 
                         if (addressModel?.cityName == countriesList[i].cities?.get(j)?.name) {
@@ -437,6 +442,7 @@ class AddAddressFragment : DaggerFragment() {
                             if (countriesList[i].cities != null) {
                                 initCitiesAdapter(countriesList[i].cities!!, j)
                             }
+                            countriesList[i].cities?.get(j)?.areas?.let { initAreasAdapter(it) }
                             (0 until countriesList[i].cities?.get(j)?.areas?.size!!).forEach { n ->
                                 if (addressModel?.areaName == countriesList[i].cities?.get(
                                         j
@@ -512,7 +518,9 @@ class AddAddressFragment : DaggerFragment() {
                     addressModel?.countries_City_Id = citiesList[pos].id.toString()
 
                     val areas = citiesList[pos].areas
-                    if (areas != null) {
+                    // The city told again while its areas are shown (the country listener rebuilds
+                    // the city spinner) keeps the area shown.
+                    if (areas != null && areas !== areasAdapter?.listItemsTxt) {
                         // areaIndex is used once in the same way as cityIndex. After the first
                         // city selection, later choices start the area spinner on its prompt.
                         if (areaIndex != 0) {
@@ -521,9 +529,9 @@ class AddAddressFragment : DaggerFragment() {
                         } else {
                             initAreasAdapter(areas)
                         }
-                        areaIndex = 0
 
                     }
+                    areaIndex = 0
                 } else {
                     addressModel?.countries_City_Id = null
                 }

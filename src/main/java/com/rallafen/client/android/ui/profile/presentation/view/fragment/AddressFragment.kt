@@ -61,7 +61,7 @@ class AddressFragment : DaggerFragment() {
 
         // Each login response replaces the whole list: clear, notify, then append. addresses!!
         // throws when the response has no address list.
-        userViewModel.loginResource.observeResource(this, { response ->
+        userViewModel.loginResource.observeResource(viewLifecycleOwner, { response ->
             addressAdapter.items.clear()
             addressAdapter.notifyDataSetChanged()
             addressAdapter.addMoreItems(response.userData.addresses!!)
@@ -75,7 +75,7 @@ class AddressFragment : DaggerFragment() {
         recyclerView.adapter = addressAdapter
         // edit and addressToEdit are set before openEditAddresses fires, so its observers read the
         // chosen address.
-        addressAdapter.onTagClick.observe(this, Observer {
+        addressAdapter.onTagClick.observe(viewLifecycleOwner, Observer {
 
             viewModel.addressToEdit = it
             viewModel.isEdit = true

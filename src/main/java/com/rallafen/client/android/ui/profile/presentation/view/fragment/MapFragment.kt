@@ -54,6 +54,10 @@ import com.tbruyelle.rxpermissions2.RxPermissions
 
 import dagger.android.support.DaggerFragment
 
+import io.reactivex.disposables.CompositeDisposable
+
+import java.io.IOException
+
 import java.util.Locale
 
 import javax.inject.Inject
@@ -92,6 +96,7 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback {
         LocationManager(context!!)
     }
     private val gps by lazy { GpsTracker(context!!) }
+    private val disposable = CompositeDisposable()
 
     private var city: String? = null
     private var area: String? = null
@@ -168,8 +173,9 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback {
 
     /**
      * Returns "" when no location is set, when it is out of range, or when the Geocoder finds
-     * nothing. It also updates city, area, country, postcode and street, but only with the fields
-     * the result has, so a field missing from this lookup keeps its value from an earlier one.
+     * nothing or cannot be reached. It also updates city, area, country, postcode and street, but
+     * only with the fields the result has, so a field missing from this lookup keeps its value
+     * from an earlier one.
      * Each call is a new Geocoder query.
      */
     internal fun getAddressFromLocation(): String {
@@ -181,7 +187,12 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback {
             if (coordinatesValid(first, second)) {
                 // The Geocoder locale comes from the stored user's language id.
                 val geocoder = Geocoder(context, Locale(user.language.id))
-                val addresses: List<Address> = geocoder.getFromLocation(location!!.first, location!!.second, 1)
+                // Without a network or geocoding service the lookup throws, and finds nothing.
+                val addresses: List<Address>? = try {
+                    geocoder.getFromLocation(location!!.first, location!!.second, 1)
+                } catch (e: IOException) {
+                    null
+                }
                 if (!addresses.isNullOrEmpty()) {
                     address = addresses[0].getAddressLine(0)
                     addresses[0].locality?.let {
@@ -300,8 +311,12 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback {
         val locationSettingsRequest = LocationSettingsRequest.Builder().addLocationRequest(locationRequest)
         locationSettingsRequest.setAlwaysShow(true)
 
-        // mGoogleApiClient is only set in onMapReady, so this must not run before the map is
-        // ready, or the lateinit access throws.
+        // mGoogleApiClient is only set in onMapReady, so before the map is ready the check waits
+        // for it.
+        if (!::mGoogleApiClient.isInitialized) {
+            mapFragment.getMapAsync { checkLocationSettingsEnabled() }
+            return
+        }
         val result = LocationServices.SettingsApi.checkLocationSettings(
                 mGoogleApiClient,
                 locationSettingsRequest.build())
@@ -332,20 +347,22 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback {
         if (activity!!.isGPSEnabled()) {
             val rxPermissions = RxPermissions(activity!!)
             if (rxPermissions.isGranted(Manifest.permission.ACCESS_FINE_LOCATION)) {
-                RxGps(activity!!)
+                disposable.add(RxGps(activity!!)
                         .locationLowPower()
                         .firstOrError()
                         .subscribe({ location ->
-                            mMap.isMyLocationEnabled = true
+                            // A fix from before the map is ready only sets the point: onMapReady
+                            // asks for another one and moves the camera.
+                            if (::mMap.isInitialized) mMap.isMyLocationEnabled = true
                             val myLocation = LatLng(location.latitude, location.longitude)
                             this.location = location.latitude to location.longitude
                             if (getAddressFromLocation().isNotEmpty()) {
                                 requireView().findViewById<AppCompatEditText>(R.id.edtAddress).setText(getAddressFromLocation())
                             }
-                            mMap.animateCamera(myLocation, 15.0f)
+                            if (::mMap.isInitialized) mMap.animateCamera(myLocation, 15.0f)
                         }, {
 
-                        })
+                        }))
             }
         }
     }
@@ -363,6 +380,12 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback {
         mGoogleApiClient.connect()
         // The client is connected here, before any settings check from the dialog can use it.
         focusOnUserLocation()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // A location fix still pending would otherwise reach the destroyed view.
+        disposable.clear()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -55,11 +55,11 @@ class ProfileInfoFragment : DaggerFragment() {
         }
 
         requireView().findViewById<AppCompatImageView>(R.id.imgEdit).setOnClickListener {
-            // Opens ChangePasswordActivity with the stored phone number and false as the third
-            // argument.
+            // Opens ChangePasswordActivity with the stored phone number ("" when there is none)
+            // and false as the third argument.
             ChangePasswordActivity.startMe(
                 activity!!,
-                user.phoneNumber!!,
+                user.phoneNumber ?: "",
                 false
             )
         }

@@ -71,8 +71,11 @@ class ForgotPasswordActivity : BaseActivity() {
                 }
             }
 
-            // Every failure type ends the same way: the button comes back and no message is shown.
+            // Every failure type ends the same way: the button comes back and Firebase's message
+            // is shown.
             override fun onVerificationFailed(e: FirebaseException) {
+                SuccessDialog.newInstance("ERROR", e.message ?: getString(R.string.something_went_wrong))
+                    .show(supportFragmentManager, SuccessDialog::class.java.name)
                 loading_layout.gone()
                 btnSend.visible()
                 // This callback is invoked in an invalid request for verification is made,

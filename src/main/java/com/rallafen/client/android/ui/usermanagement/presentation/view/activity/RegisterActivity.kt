@@ -202,8 +202,8 @@ class RegisterActivity : BaseActivity() {
 
 
         // A modelState of 1 marks success. With an avatar picked, the returned token is stored
-        // before the upload starts. Otherwise the user goes straight to login. finish() runs in
-        // both cases.
+        // before the upload starts, and the upload's observer below goes on to login. Otherwise
+        // the user goes straight to login.
         viewModel.loginResource.observeResource(this, {
             when (modelState) {
                 1 -> {
@@ -212,8 +212,8 @@ class RegisterActivity : BaseActivity() {
                         viewModel.uploadUserImage(imageurl)
                     } else {
                         LoginActivity.startMe(this@RegisterActivity)
+                        finish()
                     }
-                    finish()
                 }
 
                 else -> {
