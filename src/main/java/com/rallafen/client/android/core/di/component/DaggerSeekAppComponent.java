@@ -38,7 +38,7 @@ import com.rallafen.client.android.core.di.module.AppModule_AppSharedRepositoryF
 import com.rallafen.client.android.core.di.module.AppModule_ContentLanguageInterceptorFactory;
 import com.rallafen.client.android.core.di.module.AppModule_GetClientFactory;
 import com.rallafen.client.android.core.di.module.AppModule_ProvideContextFactory;
-import com.rallafen.client.android.core.di.module.AppModule_ProvideDoctorService$app_releaseFactory;
+import com.rallafen.client.android.core.di.module.AppModule_ProvideApiInterface$app_releaseFactory;
 import com.rallafen.client.android.core.di.module.AppModule_ProvideGsonFactory;
 import com.rallafen.client.android.core.di.module.AppModule_ProvideSharedPreferenceFactory;
 import com.rallafen.client.android.core.di.module.AppModule_TokenInterceptorFactory;
@@ -283,7 +283,7 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
    */
   private Provider<Retrofit> getClientProvider;
 
-  private Provider<ApiInterface> provideDoctorService$app_releaseProvider;
+  private Provider<ApiInterface> provideApiInterface$app_releaseProvider;
 
   private Provider<UserManagementApiServices> provideHistoryApiProvider;
 
@@ -598,7 +598,7 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
     this.userManagementDataSourceProvider = UserManagementDataModule_UserManagementDataSourceFactory.create(userManagementDataModule, provideHistoryApiProvider);
     // Unlike the per-feature APIs above, ApiInterface is memoized. All consumers share one
     // instance built from the shared Retrofit.
-    this.provideDoctorService$app_releaseProvider = DoubleCheck.provider(AppModule_ProvideDoctorService$app_releaseFactory.create(appModule, getClientProvider));
+    this.provideApiInterface$app_releaseProvider = DoubleCheck.provider(AppModule_ProvideApiInterface$app_releaseFactory.create(appModule, getClientProvider));
     this.provideSharedPreferenceProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferenceFactory.create(appModule, provideContextProvider));
   }
 
@@ -751,7 +751,7 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
     private ContactUsActivity injectContactUsActivity(ContactUsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       // Both values are fetched with get() when inject() runs, not when the subcomponent is built.
-      ContactUsActivity_MembersInjector.injectApiInterface(instance, provideDoctorService$app_releaseProvider.get());
+      ContactUsActivity_MembersInjector.injectApiInterface(instance, provideApiInterface$app_releaseProvider.get());
       ContactUsActivity_MembersInjector.injectPreferences(instance, provideSharedPreferenceProvider.get());
       return instance;
     }

@@ -54,7 +54,7 @@ class AppModule {
      */
     @Provides
     @Singleton
-    internal fun provideDoctorService(retrofit: Retrofit): ApiInterface {
+    internal fun provideApiInterface(retrofit: Retrofit): ApiInterface {
         return retrofit.create(ApiInterface::class.java)
     }
 
