@@ -197,7 +197,7 @@ import com.rallafen.client.android.ui.usermanagement.di.CountriesDataModule;
 import com.rallafen.client.android.ui.usermanagement.di.CountriesDataModule_CountriesApiFactory;
 import com.rallafen.client.android.ui.usermanagement.di.CountriesDataModule_CountriesDataSourceFactory;
 import com.rallafen.client.android.ui.usermanagement.di.UserManagementDataModule;
-import com.rallafen.client.android.ui.usermanagement.di.UserManagementDataModule_ProvideHistoryApiFactory;
+import com.rallafen.client.android.ui.usermanagement.di.UserManagementDataModule_ProvideUserManagementApiFactory;
 import com.rallafen.client.android.ui.usermanagement.di.UserManagementDataModule_UserManagementDataSourceFactory;
 import com.rallafen.client.android.ui.usermanagement.presentation.view.activity.ChangePasswordActivity;
 import com.rallafen.client.android.ui.usermanagement.presentation.view.activity.ChangePasswordActivity_MembersInjector;
@@ -285,14 +285,14 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
 
   private Provider<ApiInterface> provideApiInterface$app_releaseProvider;
 
-  private Provider<UserManagementApiServices> provideHistoryApiProvider;
+  private Provider<UserManagementApiServices> provideUserManagementApiProvider;
 
   private Provider<UserManagementDataSource> userManagementDataSourceProvider;
 
   // The messaging service has no subcomponent of its own: its injector runs the service's members
   // injector, which sets userManagementApiServices from this graph.
   private final Provider<AndroidInjector.Factory<MyFirebaseMessagingService>> myFirebaseMessagingServiceInjectorFactoryProvider =
-      () -> service -> MyFirebaseMessagingService_MembersInjector.create(provideHistoryApiProvider)::injectMembers;
+      () -> service -> MyFirebaseMessagingService_MembersInjector.create(provideUserManagementApiProvider)::injectMembers;
 
   /**
    * Activity subcomponent factories are reached only through these providers. Nothing for an
@@ -397,7 +397,7 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
   // provider. Whether the Retrofit instance is shared across calls depends on how that provider
   // was bound.
   private UserManagementApiServices getUserManagementApiServices() {
-    return UserManagementDataModule_ProvideHistoryApiFactory.provideHistoryApi(userManagementDataModule, getClientProvider.get());
+    return UserManagementDataModule_ProvideUserManagementApiFactory.provideUserManagementApi(userManagementDataModule, getClientProvider.get());
   }
 
   /**
@@ -592,10 +592,10 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
     // Retrofit from getClientProvider.
     this.countriesApiProvider = CountriesDataModule_CountriesApiFactory.create(countriesDataModule, getClientProvider);
     this.countriesDataSourceProvider = CountriesDataModule_CountriesDataSourceFactory.create(countriesDataModule, countriesApiProvider);
-    // Yields UserManagementApiServices despite the provider name. It is unscoped, so each get()
+    // Yields UserManagementApiServices. It is unscoped, so each get()
     // goes back to the module method.
-    this.provideHistoryApiProvider = UserManagementDataModule_ProvideHistoryApiFactory.create(userManagementDataModule, getClientProvider);
-    this.userManagementDataSourceProvider = UserManagementDataModule_UserManagementDataSourceFactory.create(userManagementDataModule, provideHistoryApiProvider);
+    this.provideUserManagementApiProvider = UserManagementDataModule_ProvideUserManagementApiFactory.create(userManagementDataModule, getClientProvider);
+    this.userManagementDataSourceProvider = UserManagementDataModule_UserManagementDataSourceFactory.create(userManagementDataModule, provideUserManagementApiProvider);
     // Unlike the per-feature APIs above, ApiInterface is memoized. All consumers share one
     // instance built from the shared Retrofit.
     this.provideApiInterface$app_releaseProvider = DoubleCheck.provider(AppModule_ProvideApiInterface$app_releaseFactory.create(appModule, getClientProvider));

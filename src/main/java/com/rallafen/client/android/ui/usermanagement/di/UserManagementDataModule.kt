@@ -10,7 +10,7 @@ import retrofit2.Retrofit
 class UserManagementDataModule {
 
     @Provides
-    fun provideHistoryApi(retrofit: Retrofit): UserManagementApiServices {
+    fun provideUserManagementApi(retrofit: Retrofit): UserManagementApiServices {
         // Retrofit generates the UserManagementApiServices implementation. This binding is
         // unscoped, so each request for it may create another instance.
         return retrofit.create(UserManagementApiServices::class.java)

@@ -9,12 +9,12 @@ import javax.inject.Provider;
 
 import retrofit2.Retrofit;
 
-public final class UserManagementDataModule_ProvideHistoryApiFactory implements Factory<UserManagementApiServices> {
+public final class UserManagementDataModule_ProvideUserManagementApiFactory implements Factory<UserManagementApiServices> {
   private final UserManagementDataModule module;
 
   private final Provider<Retrofit> retrofitProvider;
 
-  public UserManagementDataModule_ProvideHistoryApiFactory(UserManagementDataModule module,
+  public UserManagementDataModule_ProvideUserManagementApiFactory(UserManagementDataModule module,
       Provider<Retrofit> retrofitProvider) {
     this.module = module;
     this.retrofitProvider = retrofitProvider;
@@ -24,18 +24,18 @@ public final class UserManagementDataModule_ProvideHistoryApiFactory implements 
   public UserManagementApiServices get() {
     // Retrofit is fetched from its provider on each call, and the stored module builds the
     // services from it.
-    return provideHistoryApi(module, retrofitProvider.get());
+    return provideUserManagementApi(module, retrofitProvider.get());
   }
 
-  public static UserManagementDataModule_ProvideHistoryApiFactory create(
+  public static UserManagementDataModule_ProvideUserManagementApiFactory create(
       UserManagementDataModule module, Provider<Retrofit> retrofitProvider) {
-    return new UserManagementDataModule_ProvideHistoryApiFactory(module, retrofitProvider);
+    return new UserManagementDataModule_ProvideUserManagementApiFactory(module, retrofitProvider);
   }
 
-  public static UserManagementApiServices provideHistoryApi(UserManagementDataModule instance,
+  public static UserManagementApiServices provideUserManagementApi(UserManagementDataModule instance,
       Retrofit retrofit) {
-    // provideHistoryApi must return a non-null value. Otherwise this throws a NullPointerException
+    // provideUserManagementApi must return a non-null value. Otherwise this throws a NullPointerException
     // with the given message rather than returning null.
-    return Preconditions.checkNotNull(instance.provideHistoryApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.provideUserManagementApi(retrofit), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
