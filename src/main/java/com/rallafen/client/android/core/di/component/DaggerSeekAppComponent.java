@@ -16,7 +16,7 @@ import com.rallafen.client.android.core.di.module.ActivityBuilder_ChangePassword
 import com.rallafen.client.android.core.di.module.ActivityBuilder_ChatAct;
 import com.rallafen.client.android.core.di.module.ActivityBuilder_ConfirmRequestActivity;
 import com.rallafen.client.android.core.di.module.ActivityBuilder_ContactUsActivity;
-import com.rallafen.client.android.core.di.module.ActivityBuilder_EditRequestAct;
+import com.rallafen.client.android.core.di.module.ActivityBuilder_AddRequestAdActivity;
 import com.rallafen.client.android.core.di.module.ActivityBuilder_EditRequestActivity;
 import com.rallafen.client.android.core.di.module.ActivityBuilder_ForgotPasswordActivity;
 import com.rallafen.client.android.core.di.module.ActivityBuilder_Home;
@@ -316,7 +316,7 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
 
   private Provider<ActivityBuilder_AddRequestAct.AddRequestActivitySubcomponent.Factory> addRequestActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityBuilder_EditRequestAct.AddRequestAdActivitySubcomponent.Factory> addRequestAdActivitySubcomponentFactoryProvider;
+  private Provider<ActivityBuilder_AddRequestAdActivity.AddRequestAdActivitySubcomponent.Factory> addRequestAdActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_ConfirmRequestActivity.ConfirmRequestActivitySubcomponent.Factory> confirmRequestActivitySubcomponentFactoryProvider;
 
@@ -464,9 +464,9 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
         return new AddRequestActivitySubcomponentFactory();
       }
     };
-    this.addRequestAdActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_EditRequestAct.AddRequestAdActivitySubcomponent.Factory>() {
+    this.addRequestAdActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_AddRequestAdActivity.AddRequestAdActivitySubcomponent.Factory>() {
       @Override
-      public ActivityBuilder_EditRequestAct.AddRequestAdActivitySubcomponent.Factory get() {
+      public ActivityBuilder_AddRequestAdActivity.AddRequestAdActivitySubcomponent.Factory get() {
         return new AddRequestAdActivitySubcomponentFactory();
       }
     };
@@ -2109,11 +2109,11 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
     }
   }
 
-  // The factory implements a type nested in ActivityBuilder_EditRequestAct but builds the
+  // The factory implements a type nested in ActivityBuilder_AddRequestAdActivity and builds the
   // subcomponent for AddRequestAdActivity.
-  private final class AddRequestAdActivitySubcomponentFactory implements ActivityBuilder_EditRequestAct.AddRequestAdActivitySubcomponent.Factory {
+  private final class AddRequestAdActivitySubcomponentFactory implements ActivityBuilder_AddRequestAdActivity.AddRequestAdActivitySubcomponent.Factory {
     @Override
-    public ActivityBuilder_EditRequestAct.AddRequestAdActivitySubcomponent create(AddRequestAdActivity activity) {
+    public ActivityBuilder_AddRequestAdActivity.AddRequestAdActivitySubcomponent create(AddRequestAdActivity activity) {
       Preconditions.checkNotNull(activity);
       return new AddRequestAdActivitySubcomponentImpl(new RequestDataModule(), activity);
     }
@@ -2121,7 +2121,7 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
 
   // Wired like the other request activities, with its own RequestDataModule, providers and
   // ViewModel factory.
-  private final class AddRequestAdActivitySubcomponentImpl implements ActivityBuilder_EditRequestAct.AddRequestAdActivitySubcomponent {
+  private final class AddRequestAdActivitySubcomponentImpl implements ActivityBuilder_AddRequestAdActivity.AddRequestAdActivitySubcomponent {
     private Provider<AddressViewModel> addressViewModelProvider;
 
     private Provider<CountriesViewModel> countriesViewModelProvider;

@@ -108,7 +108,7 @@ abstract class ActivityBuilder {
      * Only the return type decides which activity is injected; the method name plays no part in
      * that.
      */
-    abstract fun editRequestAct(): AddRequestAdActivity
+    abstract fun addRequestAdActivity(): AddRequestAdActivity
 
     @ContributesAndroidInjector(
         modules = [RequestDataModule::class, RequestPresentationModule::class])

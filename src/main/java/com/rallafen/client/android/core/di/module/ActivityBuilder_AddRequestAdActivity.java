@@ -15,10 +15,10 @@ import dagger.multibindings.IntoMap;
  * Install in a parent component; this module supplies the injector for AddRequestAdActivity, not
  * EditRequestActivity.
  */
-@Module(subcomponents = ActivityBuilder_EditRequestAct.AddRequestAdActivitySubcomponent.class)
-public abstract class ActivityBuilder_EditRequestAct {
+@Module(subcomponents = ActivityBuilder_AddRequestAdActivity.AddRequestAdActivitySubcomponent.class)
+public abstract class ActivityBuilder_AddRequestAdActivity {
 
-    private ActivityBuilder_EditRequestAct() {
+    private ActivityBuilder_AddRequestAdActivity() {
 
     }
 
