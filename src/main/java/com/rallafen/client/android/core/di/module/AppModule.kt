@@ -70,7 +70,7 @@ class AppModule {
     @Singleton
     @Provides
     fun appSharedRepository(application: SeekApplication): AppSharedRepository =
-        AppSharedRepository(application as Context)
+        AppSharedRepository(application)
 
     @Singleton
     @Provides
