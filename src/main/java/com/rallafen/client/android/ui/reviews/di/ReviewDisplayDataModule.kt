@@ -17,7 +17,7 @@ class ReviewDisplayDataModule {
     }
 
     @Provides
-    fun vendorDataSource(requestApi: VendorApi): VendorDataSource {
-        return VendorDataSource(requestApi)
+    fun vendorDataSource(vendorApi: VendorApi): VendorDataSource {
+        return VendorDataSource(vendorApi)
     }
 }

@@ -15,28 +15,28 @@ import javax.inject.Provider;
 public final class ReviewDisplayDataModule_VendorDataSourceFactory implements Factory<VendorDataSource> {
   private final ReviewDisplayDataModule module;
 
-  private final Provider<VendorApi> requestApiProvider;
+  private final Provider<VendorApi> vendorApiProvider;
 
   public ReviewDisplayDataModule_VendorDataSourceFactory(ReviewDisplayDataModule module,
-      Provider<VendorApi> requestApiProvider) {
+      Provider<VendorApi> vendorApiProvider) {
     this.module = module;
-    this.requestApiProvider = requestApiProvider;
+    this.vendorApiProvider = vendorApiProvider;
   }
 
   @Override
   public VendorDataSource get() {
-    return vendorDataSource(module, requestApiProvider.get());
+    return vendorDataSource(module, vendorApiProvider.get());
   }
 
   public static ReviewDisplayDataModule_VendorDataSourceFactory create(
-      ReviewDisplayDataModule module, Provider<VendorApi> requestApiProvider) {
-    return new ReviewDisplayDataModule_VendorDataSourceFactory(module, requestApiProvider);
+      ReviewDisplayDataModule module, Provider<VendorApi> vendorApiProvider) {
+    return new ReviewDisplayDataModule_VendorDataSourceFactory(module, vendorApiProvider);
   }
 
   public static VendorDataSource vendorDataSource(ReviewDisplayDataModule instance,
-      VendorApi requestApi) {
+      VendorApi vendorApi) {
     // A null from the module fails here with NullPointerException instead of reaching the
     // consumer.
-    return Preconditions.checkNotNull(instance.vendorDataSource(requestApi), "Cannot return null from a non-@Nullable @Provides method");
+    return Preconditions.checkNotNull(instance.vendorDataSource(vendorApi), "Cannot return null from a non-@Nullable @Provides method");
   }
 }
