@@ -17,6 +17,6 @@ abstract class AddressPresentationModule
     @Binds
     @IntoMap
     @ViewModelKey(AddressViewModel::class)
-    internal abstract fun addressesViewModel(viewModelShared: AddressViewModel) : ViewModel
+    internal abstract fun addressesViewModel(viewModel: AddressViewModel) : ViewModel
 
 }
