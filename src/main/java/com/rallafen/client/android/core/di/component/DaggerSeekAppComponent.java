@@ -16,7 +16,7 @@ import com.rallafen.client.android.core.di.module.ActivityBuilder_ChangePassword
 import com.rallafen.client.android.core.di.module.ActivityBuilder_ChatAct;
 import com.rallafen.client.android.core.di.module.ActivityBuilder_ConfirmRequestActivity;
 import com.rallafen.client.android.core.di.module.ActivityBuilder_ContactUsActivity;
-import com.rallafen.client.android.core.di.module.ActivityBuilder_EditRequestAct;
+import com.rallafen.client.android.core.di.module.ActivityBuilder_AddRequestAdActivity;
 import com.rallafen.client.android.core.di.module.ActivityBuilder_EditRequestActivity;
 import com.rallafen.client.android.core.di.module.ActivityBuilder_ForgotPasswordActivity;
 import com.rallafen.client.android.core.di.module.ActivityBuilder_Home;
@@ -38,7 +38,7 @@ import com.rallafen.client.android.core.di.module.AppModule_AppSharedRepositoryF
 import com.rallafen.client.android.core.di.module.AppModule_ContentLanguageInterceptorFactory;
 import com.rallafen.client.android.core.di.module.AppModule_GetClientFactory;
 import com.rallafen.client.android.core.di.module.AppModule_ProvideContextFactory;
-import com.rallafen.client.android.core.di.module.AppModule_ProvideDoctorService$app_releaseFactory;
+import com.rallafen.client.android.core.di.module.AppModule_ProvideApiInterface$app_releaseFactory;
 import com.rallafen.client.android.core.di.module.AppModule_ProvideGsonFactory;
 import com.rallafen.client.android.core.di.module.AppModule_ProvideSharedPreferenceFactory;
 import com.rallafen.client.android.core.di.module.AppModule_TokenInterceptorFactory;
@@ -197,7 +197,7 @@ import com.rallafen.client.android.ui.usermanagement.di.CountriesDataModule;
 import com.rallafen.client.android.ui.usermanagement.di.CountriesDataModule_CountriesApiFactory;
 import com.rallafen.client.android.ui.usermanagement.di.CountriesDataModule_CountriesDataSourceFactory;
 import com.rallafen.client.android.ui.usermanagement.di.UserManagementDataModule;
-import com.rallafen.client.android.ui.usermanagement.di.UserManagementDataModule_ProvideHistoryApiFactory;
+import com.rallafen.client.android.ui.usermanagement.di.UserManagementDataModule_ProvideUserManagementApiFactory;
 import com.rallafen.client.android.ui.usermanagement.di.UserManagementDataModule_UserManagementDataSourceFactory;
 import com.rallafen.client.android.ui.usermanagement.presentation.view.activity.ChangePasswordActivity;
 import com.rallafen.client.android.ui.usermanagement.presentation.view.activity.ChangePasswordActivity_MembersInjector;
@@ -283,16 +283,16 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
    */
   private Provider<Retrofit> getClientProvider;
 
-  private Provider<ApiInterface> provideDoctorService$app_releaseProvider;
+  private Provider<ApiInterface> provideApiInterface$app_releaseProvider;
 
-  private Provider<UserManagementApiServices> provideHistoryApiProvider;
+  private Provider<UserManagementApiServices> provideUserManagementApiProvider;
 
   private Provider<UserManagementDataSource> userManagementDataSourceProvider;
 
   // The messaging service has no subcomponent of its own: its injector runs the service's members
   // injector, which sets userManagementApiServices from this graph.
   private final Provider<AndroidInjector.Factory<MyFirebaseMessagingService>> myFirebaseMessagingServiceInjectorFactoryProvider =
-      () -> service -> MyFirebaseMessagingService_MembersInjector.create(provideHistoryApiProvider)::injectMembers;
+      () -> service -> MyFirebaseMessagingService_MembersInjector.create(provideUserManagementApiProvider)::injectMembers;
 
   /**
    * Activity subcomponent factories are reached only through these providers. Nothing for an
@@ -316,7 +316,7 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
 
   private Provider<ActivityBuilder_AddRequestAct.AddRequestActivitySubcomponent.Factory> addRequestActivitySubcomponentFactoryProvider;
 
-  private Provider<ActivityBuilder_EditRequestAct.AddRequestAdActivitySubcomponent.Factory> addRequestAdActivitySubcomponentFactoryProvider;
+  private Provider<ActivityBuilder_AddRequestAdActivity.AddRequestAdActivitySubcomponent.Factory> addRequestAdActivitySubcomponentFactoryProvider;
 
   private Provider<ActivityBuilder_ConfirmRequestActivity.ConfirmRequestActivitySubcomponent.Factory> confirmRequestActivitySubcomponentFactoryProvider;
 
@@ -397,7 +397,7 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
   // provider. Whether the Retrofit instance is shared across calls depends on how that provider
   // was bound.
   private UserManagementApiServices getUserManagementApiServices() {
-    return UserManagementDataModule_ProvideHistoryApiFactory.provideHistoryApi(userManagementDataModule, getClientProvider.get());
+    return UserManagementDataModule_ProvideUserManagementApiFactory.provideUserManagementApi(userManagementDataModule, getClientProvider.get());
   }
 
   /**
@@ -464,9 +464,9 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
         return new AddRequestActivitySubcomponentFactory();
       }
     };
-    this.addRequestAdActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_EditRequestAct.AddRequestAdActivitySubcomponent.Factory>() {
+    this.addRequestAdActivitySubcomponentFactoryProvider = new Provider<ActivityBuilder_AddRequestAdActivity.AddRequestAdActivitySubcomponent.Factory>() {
       @Override
-      public ActivityBuilder_EditRequestAct.AddRequestAdActivitySubcomponent.Factory get() {
+      public ActivityBuilder_AddRequestAdActivity.AddRequestAdActivitySubcomponent.Factory get() {
         return new AddRequestAdActivitySubcomponentFactory();
       }
     };
@@ -592,13 +592,13 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
     // Retrofit from getClientProvider.
     this.countriesApiProvider = CountriesDataModule_CountriesApiFactory.create(countriesDataModule, getClientProvider);
     this.countriesDataSourceProvider = CountriesDataModule_CountriesDataSourceFactory.create(countriesDataModule, countriesApiProvider);
-    // Yields UserManagementApiServices despite the provider name. It is unscoped, so each get()
+    // Yields UserManagementApiServices. It is unscoped, so each get()
     // goes back to the module method.
-    this.provideHistoryApiProvider = UserManagementDataModule_ProvideHistoryApiFactory.create(userManagementDataModule, getClientProvider);
-    this.userManagementDataSourceProvider = UserManagementDataModule_UserManagementDataSourceFactory.create(userManagementDataModule, provideHistoryApiProvider);
+    this.provideUserManagementApiProvider = UserManagementDataModule_ProvideUserManagementApiFactory.create(userManagementDataModule, getClientProvider);
+    this.userManagementDataSourceProvider = UserManagementDataModule_UserManagementDataSourceFactory.create(userManagementDataModule, provideUserManagementApiProvider);
     // Unlike the per-feature APIs above, ApiInterface is memoized. All consumers share one
     // instance built from the shared Retrofit.
-    this.provideDoctorService$app_releaseProvider = DoubleCheck.provider(AppModule_ProvideDoctorService$app_releaseFactory.create(appModule, getClientProvider));
+    this.provideApiInterface$app_releaseProvider = DoubleCheck.provider(AppModule_ProvideApiInterface$app_releaseFactory.create(appModule, getClientProvider));
     this.provideSharedPreferenceProvider = DoubleCheck.provider(AppModule_ProvideSharedPreferenceFactory.create(appModule, provideContextProvider));
   }
 
@@ -751,7 +751,7 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
     private ContactUsActivity injectContactUsActivity(ContactUsActivity instance) {
       DaggerAppCompatActivity_MembersInjector.injectAndroidInjector(instance, getDispatchingAndroidInjectorOfObject());
       // Both values are fetched with get() when inject() runs, not when the subcomponent is built.
-      ContactUsActivity_MembersInjector.injectApiInterface(instance, provideDoctorService$app_releaseProvider.get());
+      ContactUsActivity_MembersInjector.injectApiInterface(instance, provideApiInterface$app_releaseProvider.get());
       ContactUsActivity_MembersInjector.injectPreferences(instance, provideSharedPreferenceProvider.get());
       return instance;
     }
@@ -2109,11 +2109,11 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
     }
   }
 
-  // The factory implements a type nested in ActivityBuilder_EditRequestAct but builds the
+  // The factory implements a type nested in ActivityBuilder_AddRequestAdActivity and builds the
   // subcomponent for AddRequestAdActivity.
-  private final class AddRequestAdActivitySubcomponentFactory implements ActivityBuilder_EditRequestAct.AddRequestAdActivitySubcomponent.Factory {
+  private final class AddRequestAdActivitySubcomponentFactory implements ActivityBuilder_AddRequestAdActivity.AddRequestAdActivitySubcomponent.Factory {
     @Override
-    public ActivityBuilder_EditRequestAct.AddRequestAdActivitySubcomponent create(AddRequestAdActivity activity) {
+    public ActivityBuilder_AddRequestAdActivity.AddRequestAdActivitySubcomponent create(AddRequestAdActivity activity) {
       Preconditions.checkNotNull(activity);
       return new AddRequestAdActivitySubcomponentImpl(new RequestDataModule(), activity);
     }
@@ -2121,7 +2121,7 @@ public final class DaggerSeekAppComponent implements SeekAppComponent {
 
   // Wired like the other request activities, with its own RequestDataModule, providers and
   // ViewModel factory.
-  private final class AddRequestAdActivitySubcomponentImpl implements ActivityBuilder_EditRequestAct.AddRequestAdActivitySubcomponent {
+  private final class AddRequestAdActivitySubcomponentImpl implements ActivityBuilder_AddRequestAdActivity.AddRequestAdActivitySubcomponent {
     private Provider<AddressViewModel> addressViewModelProvider;
 
     private Provider<CountriesViewModel> countriesViewModelProvider;

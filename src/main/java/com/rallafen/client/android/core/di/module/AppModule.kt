@@ -54,7 +54,7 @@ class AppModule {
      */
     @Provides
     @Singleton
-    internal fun provideDoctorService(retrofit: Retrofit): ApiInterface {
+    internal fun provideApiInterface(retrofit: Retrofit): ApiInterface {
         return retrofit.create(ApiInterface::class.java)
     }
 
@@ -70,7 +70,7 @@ class AppModule {
     @Singleton
     @Provides
     fun appSharedRepository(application: SeekApplication): AppSharedRepository =
-        AppSharedRepository(application as Context)
+        AppSharedRepository(application)
 
     @Singleton
     @Provides
