@@ -71,8 +71,8 @@ class WalletActivity : BaseActivity() {
                 // The currency is set on the adapter before any rows are added from this response.
                 adapter.setCurrency(it.data?.currency?.code!!)
                 // The currency code follows the balance text directly, with no separator.
-                tvBalance.text=it.data?.available_Balance.toString()+it.data?.currency?.code!!
-                adapter.addMoreItems(it.data!!.wallet_Transaction!!)
+                tvBalance.text=it.data.available_Balance.toString()+it.data.currency.code
+                adapter.addMoreItems(it.data.wallet_Transaction!!)
             } else {
                 svWallet.setEmpty(it.message!!)
             }
@@ -93,7 +93,7 @@ class WalletActivity : BaseActivity() {
                 // rather than append to it.
                 adapter.items.clear()
                 adapter.notifyDataSetChanged()
-                adapter.addMoreItems(it.data!!.wallet_Transaction!!)
+                adapter.addMoreItems(it.data.wallet_Transaction!!)
                 SuccessDialog.newInstance("SUCCESS",it.message!!).show(supportFragmentManager,SuccessDialog::class.java.name)
             } else {
                 SuccessDialog.newInstance("ERROR",it.message!!).show(supportFragmentManager,SuccessDialog::class.java.name)
