@@ -127,13 +127,11 @@ class AddAddressFragment : DaggerFragment() {
             // is then sent with only coordinates, and the form and spinners are ignored. The shared
             // location is used for this one save only.
             if (viewModel.location != Pair(0.0, 0.0)) {
-                val location = Pair(viewModel.location.first, viewModel.location.second)
-
                 addressViewModel.addNewAddress(
                     AddressModel(
 
-                        longitude = viewModel.location.second as Double,
-                        latitude = viewModel.location.first as Double
+                        longitude = viewModel.location.second,
+                        latitude = viewModel.location.first
                     )
                 )
                 viewModel.location = Pair(0.0, 0.0)
@@ -403,7 +401,7 @@ class AddAddressFragment : DaggerFragment() {
 
             // cityIndex holds the preselected city for the first build only. It is reset to 0
             // afterwards, so later country changes open the city spinner on its prompt.
-            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, p3: Long) {
+            override fun onItemSelected(parent: AdapterView<*>?, view: View?, pos: Int, id: Long) {
                 val cities = this@AddAddressFragment.countriesList[pos].cities
                 if (cities != null) {
                     if (cityIndex == 0) {
@@ -510,7 +508,7 @@ class AddAddressFragment : DaggerFragment() {
                 parent: AdapterView<*>?,
                 view: View?,
                 pos: Int,
-                p3: Long
+                id: Long
             ) {
                 if (pos != 0) {
                     // The chosen city's id is written into addressModel. The prompt at 0 clears
@@ -580,7 +578,7 @@ class AddAddressFragment : DaggerFragment() {
                 parent: AdapterView<*>?,
                 view: View?,
                 pos: Int,
-                p3: Long
+                id: Long
             ) {
                 if (pos != 0) {
                     // The chosen area's id is stored. The placeholder at 0 clears it.
