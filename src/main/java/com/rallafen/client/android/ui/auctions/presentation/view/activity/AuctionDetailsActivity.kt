@@ -176,14 +176,13 @@ class AuctionDetailsActivity : BaseActivity() {
 
     private fun getIntentData() {
         // Reads back the JSON string that startMe stores under AUCTION.
-        val attachmenet = intent.getStringExtra(AUCTION)
-        auction = Gson().fromJson(attachmenet, AuctionData::class.java)
+        auction = Gson().fromJson(intent.getStringExtra(AUCTION), AuctionData::class.java)
     }
 
     /**
      * Timer*/
     private fun setTimer() {
-        var diff: Long = 0
+        val diff: Long
         // A confirmed auction counts down to its end; an unconfirmed one counts down to its start.
         if (auction?.isConfirmed!!) {
             // Now is formatted and then parsed by the same getTime, so both sides are read the
