@@ -71,7 +71,7 @@ class ProfileActivity : BaseActivity() {
         ViewModelProviders.of(
             this,
             viewModelFactory
-        ).get(com.rallafen.client.android.ui.usermanagement.presentation.viewmodel.UserManagViewModel::class.java)
+        ).get(UserManagViewModel::class.java)
     }
     private val addressesViewModel: SharedAddressesViewModel by lazy {
         ViewModelProviders.of(
@@ -378,7 +378,7 @@ class ProfileActivity : BaseActivity() {
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        if (requestCode == 123) {
+        if (requestCode == LocationManager.REQUEST_CODE) {
             if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
                 // openMap still being true means the map request is still pending.
                 if (addressesViewModel.openMap.value == true) {
