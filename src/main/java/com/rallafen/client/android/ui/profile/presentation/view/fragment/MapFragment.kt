@@ -44,6 +44,7 @@ import com.rallafen.client.android.core.extensions.gone
 import com.rallafen.client.android.data.sharedpreference.AppSharedRepository
 import com.rallafen.client.android.ui.profile.presentation.viewmodel.SharedAddressesViewModel
 import com.rallafen.client.android.ui.usermanagement.data.model.UserData
+import com.rallafen.client.android.utils.Constants
 import com.rallafen.client.android.utils.animateCamera
 import com.rallafen.client.android.utils.isGPSEnabled
 import com.rallafen.client.android.utils.isLocationPermissionEnabled
@@ -223,18 +224,18 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback {
      * 17 and then animates out to zoom 10 over 2000 ms. After that isUpdate is true, so later
      * placements stay at 17.
      */
-    internal fun initMap(it: GoogleMap, ifUpdate: Boolean = false) {
-        it.clear()
-        it.mapType = GoogleMap.MAP_TYPE_NORMAL
-        it.isBuildingsEnabled = true
-        it.uiSettings.isZoomControlsEnabled = true
+    internal fun initMap(map: GoogleMap, ifUpdate: Boolean = false) {
+        map.clear()
+        map.mapType = GoogleMap.MAP_TYPE_NORMAL
+        map.isBuildingsEnabled = true
+        map.uiSettings.isZoomControlsEnabled = true
         location?.first?.let { latitude ->
-            val parisLatLng = LatLng(latitude, location?.second!!)
-            it.addMarker(MarkerOptions().position(parisLatLng).title(getAddressFromLocation()))
-            it.moveCamera(CameraUpdateFactory
-                    .newLatLngZoom(parisLatLng, 17.0f))
+            val latLng = LatLng(latitude, location?.second!!)
+            map.addMarker(MarkerOptions().position(latLng).title(getAddressFromLocation()))
+            map.moveCamera(CameraUpdateFactory
+                    .newLatLngZoom(latLng, 17.0f))
             if (!ifUpdate)
-                it.animateCamera(CameraUpdateFactory.zoomTo(10.0f), 2000, null)
+                map.animateCamera(CameraUpdateFactory.zoomTo(10.0f), 2000, null)
             isUpdate = true
         }
     }
@@ -321,8 +322,8 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback {
                 mGoogleApiClient,
                 locationSettingsRequest.build())
 
-        result.setResultCallback { p0 ->
-            val status = p0.getStatus()
+        result.setResultCallback { settingsResult ->
+            val status = settingsResult.getStatus()
             when (status.statusCode) {
                 LocationSettingsStatusCodes.SUCCESS -> enableFindLocation()
                 LocationSettingsStatusCodes.RESOLUTION_REQUIRED -> {
@@ -331,7 +332,7 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback {
                         // and check the result in onActivityResult().
 
                         status.startResolutionForResult(
-                                activity!!, 500)
+                                activity!!, Constants.Permission.LOCATION_SETTINGS_REQUEST)
                     } catch (e: IntentSender.SendIntentException) {
                     }
                 }
@@ -394,7 +395,7 @@ class MapFragment : DaggerFragment(), OnMapReadyCallback {
 
         // 500 is the request code of the location settings resolution dialog
         when (requestCode) {
-            500 -> when (resultCode) {
+            Constants.Permission.LOCATION_SETTINGS_REQUEST -> when (resultCode) {
                 Activity.RESULT_OK -> enableFindLocation()
                 // On cancel the dialog stays shown, so the user can tap OK again.
                 Activity.RESULT_CANCELED -> Toast.makeText(activity!!, "GPS access is needed in order to show your location", Toast.LENGTH_SHORT).show()
