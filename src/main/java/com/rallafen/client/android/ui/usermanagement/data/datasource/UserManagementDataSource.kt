@@ -58,9 +58,8 @@ class UserManagementDataSource @Inject constructor(private val userManagementApi
     }
 
     private fun createPartFile(key: String, url: String): MultipartBody.Part {
-        val part = MultipartBody.Part.createFormData(key, url,
+        return MultipartBody.Part.createFormData(key, url,
             RequestBody.create(MediaType.parse("image/*"), File(url)))
-        return part
 
     }
 

@@ -94,8 +94,7 @@ class ChangePasswordActivity : BaseActivity() {
     }
 
     private fun initViewModelObservations() {
-        val changePasswordResource = viewModel.changePasswordResource
-        changePasswordResource.observeResource(this, {
+        viewModel.changePasswordResource.observeResource(this, {
             // A modelState of 1 means success. Any other value shows the server message as an
             // error.
             if (modelState == 1) {

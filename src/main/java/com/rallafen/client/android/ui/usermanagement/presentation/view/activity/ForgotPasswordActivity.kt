@@ -62,7 +62,6 @@ class ForgotPasswordActivity : BaseActivity() {
                 // 2 - Auto-retrieval. On some devices Google Play services can automatically
                 //     detect the incoming verification SMS and perform verification without
                 //     user action.
-                credential.smsCode
 
                 // Auto-verified path: VerificationActivity is skipped and the reset request goes
                 // out directly, using only the local number without the country code.

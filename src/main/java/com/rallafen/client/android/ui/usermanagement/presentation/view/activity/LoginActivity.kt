@@ -129,8 +129,7 @@ class LoginActivity : BaseActivity() {
 
     private fun getFirebaseToken() {
 
-        val instanceId = FirebaseInstanceId.getInstance()
-        instanceId.instanceId.addOnCompleteListener {
+        FirebaseInstanceId.getInstance().instanceId.addOnCompleteListener {
             firebaseToken = it.result?.token!!
         }.addOnSuccessListener {
 

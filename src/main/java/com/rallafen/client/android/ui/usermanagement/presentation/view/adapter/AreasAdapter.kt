@@ -45,7 +45,7 @@ class AreasAdapter(val context: Context, var listItemsTxt: ArrayList<Area>) : Ba
         val view: View
         // attachToRoot is false because the AdapterView attaches the returned row itself.
         view = mInflater.inflate(R.layout.app_spinner_new, parent, false)
-        val label = view?.findViewById(R.id.TV_spinner_new) as TextView
+        val label = view.findViewById(R.id.TV_spinner_new) as TextView
         label.text = listItemsTxt[position].name
 
         return view
