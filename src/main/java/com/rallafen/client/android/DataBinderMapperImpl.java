@@ -202,7 +202,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Three dependency mappers, so the initial capacity of 3 needs no resize.
     ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(3);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new br.com.quabenix.support.validation.DataBinderMapperImpl());
+    result.add(new br.com.ilhasoft.support.validation.DataBinderMapperImpl());
     result.add(new carbon.DataBinderMapperImpl());
     return result;
   }

@@ -1,4 +1,4 @@
-package br.com.quabenix.support.validation;
+package br.com.ilhasoft.support.validation;
 
 /**
  * Binding property ids. In data binding, id 0 (_all) means every property.

@@ -1,10 +1,10 @@
 /*
- * Stand-in for the data-binding mapper generated for br.com.quabenix.support.validation (a renamed
- * data-binding-validator): only the members this app calls. The library binds no layout of its
- * own, so this mapper knows no layouts; it names the ids of the BR class that sits beside it in
- * src (0 = "_all", 1 = "data").
+ * Stand-in for the data-binding mapper of Ilhasoft's data-binding-validator
+ * (br.com.ilhasoft.support.validation): only the members this app calls. The library binds no
+ * layout of its own, so this mapper knows no layouts; it names the ids of the BR class that sits
+ * beside it in src (0 = "_all", 1 = "data").
  */
-package br.com.quabenix.support.validation;
+package br.com.ilhasoft.support.validation;
 
 import android.view.View;
 
