@@ -8,7 +8,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Build
-import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.RemoteMessage
@@ -211,7 +210,6 @@ object NotificationManager {
      * numeric throws.
      */
     fun getAuctionNotificationObject(p0: RemoteMessage): AuctionNotification {
-        val auctionNotification = if (p0.data["AuctionNotification"] != null) p0.data["AuctionNotification"] else null
         return AuctionNotification(
                 p0.data["offerPrice"]?.toDouble(),
                 p0.data["offerId"],
@@ -240,7 +238,6 @@ object NotificationManager {
     fun openNotificationFromSplashForAuction(auctionNotification: AuctionNotification) {
         this.auctionNotification = auctionNotification
         val intent = Intent(context, Splash::class.java)
-        val bundle = Bundle()
         intent.putExtra("auction_Id", auctionNotification.auction_Id)
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(intent)
@@ -264,7 +261,6 @@ object NotificationManager {
     fun openNotificationForAuction(auctionNotification: AuctionNotification) {
         this.auctionNotification = auctionNotification
         val intent = Intent(context, AuctionActivity::class.java)
-        val bundle = Bundle()
         intent.putExtra("auction_Id", auctionNotification.auction_Id)
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(intent)
