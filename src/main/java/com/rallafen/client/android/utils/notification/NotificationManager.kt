@@ -188,39 +188,39 @@ object NotificationManager {
     }
 
 
-    fun getNotificationObject(p0: RemoteMessage): NotificationModel {
+    fun getNotificationObject(remoteMessage: RemoteMessage): NotificationModel {
         // A missing request_Chat_Message key turns into the string "null" before Gson parses it.
         // The other missing keys stay null.
-        return NotificationModel(p0.data["vendorId"], getChat(p0.data["request_Chat_Message"].toString()), p0.data["request_Chat_Id"], p0.data["request_Id"], p0.data["vendorImage"])
+        return NotificationModel(remoteMessage.data["vendorId"], getChat(remoteMessage.data["request_Chat_Message"].toString()), remoteMessage.data["request_Chat_Id"], remoteMessage.data["request_Id"], remoteMessage.data["vendorImage"])
     }
 
     /**
      * A missing coordinate gives null. A value that is not numeric throws NumberFormatException.
      */
-    fun getTrackingObject(p0: RemoteMessage): TrackingModel {
+    fun getTrackingObject(remoteMessage: RemoteMessage): TrackingModel {
         return TrackingModel(
-                p0.data["request_Id"],
-                p0.data["Latitude"]?.toDouble(),
-                p0.data["Longitude"]?.toDouble(),
-                p0.data["Date"])
+                remoteMessage.data["request_Id"],
+                remoteMessage.data["Latitude"]?.toDouble(),
+                remoteMessage.data["Longitude"]?.toDouble(),
+                remoteMessage.data["Date"])
     }
 
     /**
      * Each field comes from its own data key. A missing key gives null, and a price that is not
      * numeric throws.
      */
-    fun getAuctionNotificationObject(p0: RemoteMessage): AuctionNotification {
+    fun getAuctionNotificationObject(remoteMessage: RemoteMessage): AuctionNotification {
         return AuctionNotification(
-                p0.data["offerPrice"]?.toDouble(),
-                p0.data["offerId"],
-                p0.data["CreateAt"],
-                p0.data["auction_member_Id"],
-                p0.data["auction_Id"],
-                p0.data["title"],
-                p0.data["main_Image"],
-                p0.data["startAt"],
-                p0.data["endAt"],
-                p0.data["closePrice"]?.toDouble()
+                remoteMessage.data["offerPrice"]?.toDouble(),
+                remoteMessage.data["offerId"],
+                remoteMessage.data["CreateAt"],
+                remoteMessage.data["auction_member_Id"],
+                remoteMessage.data["auction_Id"],
+                remoteMessage.data["title"],
+                remoteMessage.data["main_Image"],
+                remoteMessage.data["startAt"],
+                remoteMessage.data["endAt"],
+                remoteMessage.data["closePrice"]?.toDouble()
 
         )
     }
