@@ -21,8 +21,8 @@ class ContentLanguageInterceptor @Inject constructor(
         val requestBuilder = request.newBuilder()
         // Every request gets X-Lang with the stored user's language id. With no stored user,
         // getUser() gives UserData(), and UserData and Language default their fields, so an id is
-        // always there and the !! does not throw.
-        requestBuilder.addHeader("X-Lang", appSharedRepository.getUser()?.language?.id!!)
+        // always there.
+        requestBuilder.addHeader("X-Lang", appSharedRepository.getUser().language.id)
         request = requestBuilder.build()
 
         response = chain.proceed(request)

@@ -65,7 +65,7 @@ class ImageDialog : BaseDialogFragment() {
         // This throws if the dialog was created without newInstance, because the IMAGE argument is
         // then missing.
         image = arguments?.getString(IMAGE)!!
-        view!!.findViewById<AppCompatImageView>(R.id.imgDialog).apply {
+        view.findViewById<AppCompatImageView>(R.id.imgDialog).apply {
             loadImage(image)
         }
     }
