@@ -14,8 +14,6 @@ class ContentLanguageInterceptor @Inject constructor(
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val response: Response
-
         var request = chain.request()
 
         val requestBuilder = request.newBuilder()
@@ -25,7 +23,6 @@ class ContentLanguageInterceptor @Inject constructor(
         requestBuilder.addHeader("X-Lang", appSharedRepository.getUser().language.id)
         request = requestBuilder.build()
 
-        response = chain.proceed(request)
-        return response
+        return chain.proceed(request)
     }
 }

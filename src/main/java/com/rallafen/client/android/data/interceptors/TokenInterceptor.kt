@@ -14,8 +14,6 @@ class TokenInterceptor @Inject constructor(
 
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val response: Response
-
         var request = chain.request()
 
         // The header is added whenever a token is stored: a login's, or the reset token of a
@@ -29,7 +27,6 @@ class TokenInterceptor @Inject constructor(
             request = requestBuilder.build()
         }
 
-        response = chain.proceed(request)
-        return response
+        return chain.proceed(request)
     }
 }
