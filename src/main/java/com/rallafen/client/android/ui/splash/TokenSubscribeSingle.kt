@@ -11,14 +11,14 @@ import io.reactivex.schedulers.Schedulers
 
 class TokenSubscribeSingle(
     private var listener: TokenSuccessListener,
-    private var firebase: InstanceIdResult
+    private var instanceIdResult: InstanceIdResult
 ) : SingleOnSubscribe<DefaultResponse> {
     /**
      * The request runs on the io scheduler and its callbacks run on the main thread. The emitter
      * is never signalled, so the outer Single emits nothing.
      */
     override fun subscribe(emitter: SingleEmitter<DefaultResponse>) {
-        listener.splash.userManagementApiServices.updateFirebaseToken(FireBaseRequest(firebase.token))
+        listener.splash.userManagementApiServices.updateFirebaseToken(FireBaseRequest(instanceIdResult.token))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(TokenLogConsumer, ErrorConsumer)
