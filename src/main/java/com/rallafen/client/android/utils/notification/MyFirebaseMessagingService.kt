@@ -50,10 +50,10 @@ public class MyFirebaseMessagingService : FirebaseMessagingService() {
         // Keys are tested in order (chat, auction, location, review), so a payload carrying several
         // of them is handled only by the first match.
         if (remoteMessage.data.containsKey("request_Chat_Message")) {
-            val flag = isActivityRunning(ChatActivity::class.java)
+            val chatActivityRunning = isActivityRunning(ChatActivity::class.java)
             // isActivityRunning never actually returns null, so exactly one of the true/false
             // branches runs.
-            if (flag == true) {
+            if (chatActivityRunning == true) {
                 remoteMessage.data.isEmpty()
                 //Task:send broadcast to chat
 
@@ -63,12 +63,12 @@ public class MyFirebaseMessagingService : FirebaseMessagingService() {
                 // setPackage limits delivery to receivers inside this app's own package.
                 sendBroadcast(Intent("Firebase_Message").setPackage(packageName).putExtra("BUNDLE_CHAT", bundle))
 
-            } else if (flag == false) {
+            } else if (chatActivityRunning == false) {
 
                 remoteMessage.data.isEmpty()
                 // isAppRunning never returns null, so this !! cannot throw.
-                val flag2 = isAppRunning()!!
-                if (flag2) {
+                val appRunning = isAppRunning()!!
+                if (appRunning) {
                     //Task: show notification
                     NotificationManager.openChatNotification(
                         NotificationManager.getNotificationObject(
@@ -87,8 +87,8 @@ public class MyFirebaseMessagingService : FirebaseMessagingService() {
                 }
             }
         } else if (remoteMessage.data.containsKey("auction_Id")) {
-            val flag = isActivityRunning(AuctionActivity::class.java)
-            if (flag == true) {
+            val auctionActivityRunning = isActivityRunning(AuctionActivity::class.java)
+            if (auctionActivityRunning == true) {
                 remoteMessage.data.isEmpty()
                 //Task:send broadcast to auction
                 val bundle = Bundle()
@@ -97,10 +97,10 @@ public class MyFirebaseMessagingService : FirebaseMessagingService() {
                         remoteMessage
                     ))
                 sendBroadcast(Intent("Firebase_Message").setPackage(packageName).putExtra("BUNDLE_AUCTION", bundle))
-            } else if (flag == false) {
+            } else if (auctionActivityRunning == false) {
                 remoteMessage.data.isEmpty()
-                val flag2 = isAppRunning()!!
-                if (flag2) {
+                val appRunning = isAppRunning()!!
+                if (appRunning) {
                     //Task: show notification
                     NotificationManager.openNotificationForAuction(
                         NotificationManager.getAuctionNotificationObject(
@@ -118,10 +118,10 @@ public class MyFirebaseMessagingService : FirebaseMessagingService() {
 
             }
         } else if (remoteMessage.data.containsKey("Latitude")) {
-            val flag2 = isActivityRunning(MapActivity::class.java)
+            val mapActivityRunning = isActivityRunning(MapActivity::class.java)
             // Location messages are dropped when MapActivity is not on top; there is no
             // notification fallback.
-            if (flag2 == true) {
+            if (mapActivityRunning == true) {
                 remoteMessage.data.isEmpty()
 
                 val bundle = Bundle()
