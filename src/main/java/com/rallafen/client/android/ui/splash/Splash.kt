@@ -88,7 +88,7 @@ class Splash : BaseActivity() {
      * The chat message arrives as a JSON string extra and is parsed into ChatMessageNotification
      * by Gson.
      */
-    private fun getChat(s: String): ChatMessageNotification {
-        return gson.fromJson(s, ChatMessageNotification::class.java)
+    private fun getChat(json: String): ChatMessageNotification {
+        return gson.fromJson(json, ChatMessageNotification::class.java)
     }
 }

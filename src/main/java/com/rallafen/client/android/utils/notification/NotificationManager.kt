@@ -226,8 +226,8 @@ object NotificationManager {
     }
 
 
-    private fun getChat(string: String): ChatMessageNotification {
-        return gson.fromJson(string, ChatMessageNotification::class.java)
+    private fun getChat(json: String): ChatMessageNotification {
+        return gson.fromJson(json, ChatMessageNotification::class.java)
     }
 
 
