@@ -8,7 +8,6 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Build
-import android.os.Bundle
 import androidx.core.app.NotificationCompat
 import com.bumptech.glide.Glide
 import com.google.firebase.messaging.RemoteMessage
@@ -134,7 +133,7 @@ object NotificationManager {
         notiBuilder
                 .setAutoCancel(true)
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setWhen(System.currentTimeMillis())
                 .setContentTitle(title)
                 .setContentText(content)
@@ -174,7 +173,7 @@ object NotificationManager {
         notiBuilder
                 .setAutoCancel(true)
                 .setSmallIcon(R.mipmap.ic_launcher)
-                .setDefaults(-1)
+                .setDefaults(NotificationCompat.DEFAULT_ALL)
                 .setWhen(System.currentTimeMillis())
                 .setContentTitle("Review Vendor")
                 .setContentText("Please review vendor")
@@ -189,47 +188,46 @@ object NotificationManager {
     }
 
 
-    fun getNotificationObject(p0: RemoteMessage): NotificationModel {
+    fun getNotificationObject(remoteMessage: RemoteMessage): NotificationModel {
         // A missing request_Chat_Message key turns into the string "null" before Gson parses it.
         // The other missing keys stay null.
-        return NotificationModel(p0.data["vendorId"], getChat(p0.data["request_Chat_Message"].toString()), p0.data["request_Chat_Id"], p0.data["request_Id"], p0.data["vendorImage"])
+        return NotificationModel(remoteMessage.data["vendorId"], getChat(remoteMessage.data["request_Chat_Message"].toString()), remoteMessage.data["request_Chat_Id"], remoteMessage.data["request_Id"], remoteMessage.data["vendorImage"])
     }
 
     /**
      * A missing coordinate gives null. A value that is not numeric throws NumberFormatException.
      */
-    fun getTrackingObject(p0: RemoteMessage): TrackingModel {
+    fun getTrackingObject(remoteMessage: RemoteMessage): TrackingModel {
         return TrackingModel(
-                p0.data["request_Id"],
-                p0.data["Latitude"]?.toDouble(),
-                p0.data["Longitude"]?.toDouble(),
-                p0.data["Date"])
+                remoteMessage.data["request_Id"],
+                remoteMessage.data["Latitude"]?.toDouble(),
+                remoteMessage.data["Longitude"]?.toDouble(),
+                remoteMessage.data["Date"])
     }
 
     /**
      * Each field comes from its own data key. A missing key gives null, and a price that is not
      * numeric throws.
      */
-    fun getAuctionNotificationObject(p0: RemoteMessage): AuctionNotification {
-        val auctionNotification = if (p0.data["AuctionNotification"] != null) p0.data["AuctionNotification"] else null
+    fun getAuctionNotificationObject(remoteMessage: RemoteMessage): AuctionNotification {
         return AuctionNotification(
-                p0.data["offerPrice"]?.toDouble(),
-                p0.data["offerId"],
-                p0.data["CreateAt"],
-                p0.data["auction_member_Id"],
-                p0.data["auction_Id"],
-                p0.data["title"],
-                p0.data["main_Image"],
-                p0.data["startAt"],
-                p0.data["endAt"],
-                p0.data["closePrice"]?.toDouble()
+                remoteMessage.data["offerPrice"]?.toDouble(),
+                remoteMessage.data["offerId"],
+                remoteMessage.data["CreateAt"],
+                remoteMessage.data["auction_member_Id"],
+                remoteMessage.data["auction_Id"],
+                remoteMessage.data["title"],
+                remoteMessage.data["main_Image"],
+                remoteMessage.data["startAt"],
+                remoteMessage.data["endAt"],
+                remoteMessage.data["closePrice"]?.toDouble()
 
         )
     }
 
 
-    private fun getChat(string: String): ChatMessageNotification {
-        return gson.fromJson(string, ChatMessageNotification::class.java)
+    private fun getChat(json: String): ChatMessageNotification {
+        return gson.fromJson(json, ChatMessageNotification::class.java)
     }
 
 
@@ -240,7 +238,6 @@ object NotificationManager {
     fun openNotificationFromSplashForAuction(auctionNotification: AuctionNotification) {
         this.auctionNotification = auctionNotification
         val intent = Intent(context, Splash::class.java)
-        val bundle = Bundle()
         intent.putExtra("auction_Id", auctionNotification.auction_Id)
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(intent)
@@ -264,7 +261,6 @@ object NotificationManager {
     fun openNotificationForAuction(auctionNotification: AuctionNotification) {
         this.auctionNotification = auctionNotification
         val intent = Intent(context, AuctionActivity::class.java)
-        val bundle = Bundle()
         intent.putExtra("auction_Id", auctionNotification.auction_Id)
         val stackBuilder = TaskStackBuilder.create(context)
         stackBuilder.addNextIntentWithParentStack(intent)
