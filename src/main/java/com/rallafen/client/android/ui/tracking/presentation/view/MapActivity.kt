@@ -157,9 +157,9 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
                 .show()
         })
         mapViewModel.trackingRes.observeResource(this, {
-            // Only modelState 1 counts as success; any other value, including a null model, shows
+            // Only modelState 1 counts as success; any other value, including a null one, shows
             // the retry state.
-            if (it?.modelState == 1) {
+            if (it.modelState == 1) {
                 svMap.setContent()
             } else {
                 svMap.setUnexpectedError { mapViewModel.sendTrackingLocation(requestId!!, true) }

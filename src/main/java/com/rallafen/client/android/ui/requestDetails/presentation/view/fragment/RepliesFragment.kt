@@ -161,7 +161,7 @@ class RepliesFragment : DaggerFragment(){
                         .setEmpty(getString(R.string.no_favourite_replies))
             }
             else -> {
-                adapter.addMoreItems(favouriteArray!!)
+                adapter.addMoreItems(favouriteArray)
             }
         }
 

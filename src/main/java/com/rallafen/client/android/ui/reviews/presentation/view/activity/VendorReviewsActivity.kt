@@ -79,10 +79,10 @@ class VendorReviewsActivity : BaseActivity() {
                         clVendorRating.visible()
                         imgVendor.loadImage(it.data?.vendorImage!!)
                         // The same average drives both the stars and the numeric label below.
-                        ratingBar.rating = it.data?.ratings_averages!!.toFloat()
-                        tvReviewsPercentage.text = it.data?.ratings_averages.toString()
-                        tvReviewDetails.text = it.data?.vendorName
-                        adapter?.addMoreItems(it.data!!.review_Display!!.filterNotNull())
+                        ratingBar.rating = it.data.ratings_averages!!.toFloat()
+                        tvReviewsPercentage.text = it.data.ratings_averages.toString()
+                        tvReviewDetails.text = it.data.vendorName
+                        adapter?.addMoreItems(it.data.review_Display!!.filterNotNull())
                     } else {
                         svVendorReviews.setEmpty(it.message ?: getString(R.string.something_went_wrong))
                     }
