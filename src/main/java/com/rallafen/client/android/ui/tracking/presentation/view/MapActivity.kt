@@ -38,6 +38,7 @@ import com.rallafen.client.android.core.extensions.gone
 import com.rallafen.client.android.core.extensions.observeResource
 import com.rallafen.client.android.ui.tracking.data.model.TrackingModel
 import com.rallafen.client.android.ui.tracking.presentation.MapsViewModel
+import com.rallafen.client.android.utils.Constants
 import com.rallafen.client.android.utils.animateCamera
 import com.rallafen.client.android.utils.isGPSEnabled
 import com.rallafen.client.android.utils.isLocationPermissionEnabled
@@ -323,7 +324,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
                     try {
                         // Request code 500 must match the check in onActivityResult, or the
                         // dialog's result is ignored.
-                        status.startResolutionForResult(this, 500)
+                        status.startResolutionForResult(this, Constants.Permission.LOCATION_SETTINGS_REQUEST)
                     } catch (e: IntentSender.SendIntentException) {
                     }
             }
@@ -372,7 +373,7 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // Same 500 used by startResolutionForResult in checkLocationSettingsEnabled.
-        if (requestCode == 500) {
+        if (requestCode == Constants.Permission.LOCATION_SETTINGS_REQUEST) {
             when (resultCode) {
                 Activity.RESULT_OK -> {
                     enableFindLocation()
