@@ -353,8 +353,8 @@ class AddRequestActivity : BaseActivity() {
         if (index != -1) {
             this.title = this.title.substring(0, index)
             if (this.title.isNotEmpty()) {
-                val index2 = this.title.lastIndexOf(">")
-                this.title = this.title.substring(0, index2)
+                val lastArrow = this.title.lastIndexOf(">")
+                this.title = this.title.substring(0, lastArrow)
             }
         } else
             this.title = ""

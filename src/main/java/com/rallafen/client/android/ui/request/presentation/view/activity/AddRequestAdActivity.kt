@@ -69,7 +69,7 @@ class AddRequestAdActivity : BaseActivity() {
     private var parentId: String? = null
     private var isAd = false
     private var isValid = true
-    // Depth index into ll while getCategoryFor() walks down the tree. It is never reset.
+    // Depth index into categoryIds while getCategoryFor() walks down the tree. It is never reset.
     var count = 0
 
     private var title = ""
@@ -83,7 +83,7 @@ class AddRequestAdActivity : BaseActivity() {
     private var categoriesList: List<CategoryModel> = arrayListOf()
     // Category ids of the item from root to leaf, filled by getIds(). For example, leaf C under B
     // under A gives [A, B, C].
-    private val ll = arrayListOf<String>()
+    private val categoryIds = arrayListOf<String>()
 
 
     // Order matters: the layout must be set before getType() fills the text fields, and getType()
@@ -244,7 +244,7 @@ class AddRequestAdActivity : BaseActivity() {
                 // stepping back stops here.
                 categoriesMap[CategoryModel()] = this as ArrayList<CategoryModel>
                 categoriesAdapter.addMoreItems(this)
-                // Runs only once categories exist, because it matches ll against them.
+                // Runs only once categories exist, because it matches categoryIds against them.
                 assign()
             },
             { svAddRequest.setUnexpectedError { requestViewModel.getCategories() } },
@@ -308,7 +308,7 @@ class AddRequestAdActivity : BaseActivity() {
     // Reopens the category path of the advertised item, starting from its root category
     private fun assign() {
        categoriesList.map {
-            if (it.id == ll.firstOrNull()) {
+            if (it.id == categoryIds.firstOrNull()) {
                 getCategoryFor(it)
             }
         }
@@ -321,8 +321,8 @@ class AddRequestAdActivity : BaseActivity() {
         model: CategoryModel
     ) {
         // Each recursion handles one level. count is incremented before the children are compared,
-        // so each child is matched against the next id in ll.
-        if (model.id == ll[count]) {
+        // so each child is matched against the next id in categoryIds.
+        if (model.id == categoryIds[count]) {
             if (model.parentId == parentId) {
                 tvFlow.text = replaceLastWord(model.name!!)
             } else {
@@ -355,7 +355,7 @@ class AddRequestAdActivity : BaseActivity() {
                 count++
                 model.sub!!
                     .map {
-                    if (it.id == ll.getOrNull(count)) {
+                    if (it.id == categoryIds.getOrNull(count)) {
                         getCategoryFor(it)
                     }
                 }
@@ -371,9 +371,9 @@ class AddRequestAdActivity : BaseActivity() {
             title = word
             return title
         } else {
-            val x = title.lastIndexOf(">")
-            if (x != -1) {
-                title = title.substring(0, x + 1)
+            val index = title.lastIndexOf(">")
+            if (index != -1) {
+                title = title.substring(0, index + 1)
                 title += " $word"
             } else {
                 title = word
@@ -400,12 +400,12 @@ class AddRequestAdActivity : BaseActivity() {
     // Cuts from the last occurrence of name back to the preceding ">". Example: "A > B > C" with
     // "C" gives "A > B " (the trailing space is kept). Removing the first word leaves "".
     private fun removeFromTitle(name: String): String {
-        val x = title.lastIndexOf(name)
-        if (x != -1) {
-            title = title.substring(0, x)
+        val index = title.lastIndexOf(name)
+        if (index != -1) {
+            title = title.substring(0, index)
             if (title.isNotEmpty()) {
-                val y = title.lastIndexOf(">")
-                title = title.substring(0, y)
+                val lastArrow = title.lastIndexOf(">")
+                title = title.substring(0, lastArrow)
             }
         } else {
             title = ""
@@ -515,7 +515,7 @@ class AddRequestAdActivity : BaseActivity() {
         }
 
         if (item?.category != null)
-            getIds(ll, item?.category!!)
+            getIds(categoryIds, item?.category!!)
 
         edtRequestName.setText(item?.title)
         edtRequestDetails.setText(item?.description)

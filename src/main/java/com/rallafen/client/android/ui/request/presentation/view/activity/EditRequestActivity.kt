@@ -92,7 +92,7 @@ class EditRequestActivity : BaseActivity() {
     private lateinit var item: RequestModel
     private var categoriesList: List<CategoryModel> = ArrayList()
     // category ids of the edited request, from the root down to its own category
-    private val ll = ArrayList<String>()
+    private val categoryIds = ArrayList<String>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -104,7 +104,7 @@ class EditRequestActivity : BaseActivity() {
         title = ""
         user = appSharedRepository.getUser()
         initViews()
-        // Runs before getCategories so that ll is filled when assign reads it. It also needs
+        // Runs before getCategories so that categoryIds is filled when assign reads it. It also needs
         // filesAdapter from initViews, and onResume later reads item.
         getType()
         initToolBar()
@@ -378,13 +378,13 @@ class EditRequestActivity : BaseActivity() {
     }
 
     /**
-     * Runs once categories arrive. It matches ll's first id, so it relies on getType having filled
-     * ll from the request's category chain; without one the top-level list stays. It then shows
+     * Runs once categories arrive. It matches the first id in categoryIds, so it relies on getType having filled
+     * categoryIds from the request's category chain; without one the top-level list stays. It then shows
      * the sub-categories of the deepest category opened, as a tap on that category does.
      */
     private fun assign() {
         categoriesList.map {
-            if (it.id == ll.firstOrNull()) {
+            if (it.id == categoryIds.firstOrNull()) {
                 getCategoryFor(it)
             }
         }
@@ -396,11 +396,11 @@ class EditRequestActivity : BaseActivity() {
     var count = 0
     /**
      * Repeats the taps the user would have made to reach the saved category: flow text, header,
-     * back stack and list. count is a shared field that indexes ll, one step deeper per recursion
+     * back stack and list. count is a shared field that indexes categoryIds, one step deeper per recursion
      * level.
      */
     private fun getCategoryFor(model: CategoryModel) {
-        if (model.id == ll[count]) {
+        if (model.id == categoryIds[count]) {
 
             if (model.parentId == parentId) {
                 tvFlow.text = replaceLastWord(model.name!!)
@@ -434,7 +434,7 @@ class EditRequestActivity : BaseActivity() {
             if (model.sub != null) {
                 count++
                 model.sub?.map {
-                    if (it.id == ll.getOrNull(count)) {
+                    if (it.id == categoryIds.getOrNull(count)) {
                         getCategoryFor(it)
                     }
                 }
@@ -579,7 +579,7 @@ class EditRequestActivity : BaseActivity() {
         // Set up front so that an unchanged category passes validation.
         categoryId = item.category_Id!!
         if (item.categories != null) {
-            getIds(ll, item.categories!!)
+            getIds(categoryIds, item.categories!!)
         }
         edtRequestName.setText(item.title)
         edtRequestDetails.setText(item.description)
