@@ -23,7 +23,7 @@ class ReviewsAdapter : BaseRecyclerAdapter<Review_Display>() {
         if (holder is AddressViewHolder) {
             // Only AddressViewHolder instances are bound; any other holder type from the base
             // adapter is left unbound.
-            holder.setData(this.items[position] as Review_Display, position)
+            holder.setData(this.items[position], position)
         }
     }
 
