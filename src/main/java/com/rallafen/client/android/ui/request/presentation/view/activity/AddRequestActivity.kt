@@ -174,8 +174,7 @@ class AddRequestActivity : BaseActivity() {
             // At most 4 attachments are allowed per request. The same check guards each picker
             // button.
             if (filesAdapter.itemCount >= 4) {
-                val str = getString(R.string.max_files_4)
-                SuccessDialog.newInstance("WARNING", str)
+                SuccessDialog.newInstance("WARNING", getString(R.string.max_files_4))
                     .show(supportFragmentManager, SuccessDialog::class.java.name)
             } else
                 selectFile()
@@ -183,8 +182,7 @@ class AddRequestActivity : BaseActivity() {
 
         IB_vdo.setOnClickListener {
             if (filesAdapter.itemCount >= 4) {
-                val str = getString(R.string.max_files_4)
-                SuccessDialog.newInstance("WARNING", str)
+                SuccessDialog.newInstance("WARNING", getString(R.string.max_files_4))
                     .show(supportFragmentManager, SuccessDialog::class.java.name)
             } else
                 selectVideo()
@@ -192,8 +190,7 @@ class AddRequestActivity : BaseActivity() {
 
         IB_image.setOnClickListener {
             if (filesAdapter.itemCount >= 4) {
-                val str = getString(R.string.max_files_4)
-                SuccessDialog.newInstance("WARNING", str)
+                SuccessDialog.newInstance("WARNING", getString(R.string.max_files_4))
                     .show(supportFragmentManager, SuccessDialog::class.java.name)
             } else
                 selectImage()
@@ -201,8 +198,7 @@ class AddRequestActivity : BaseActivity() {
 
         IB_mic.setOnClickListener {
             if (filesAdapter.itemCount >= 4) {
-                val str = getString(R.string.max_files_4)
-                SuccessDialog.newInstance("WARNING", str)
+                SuccessDialog.newInstance("WARNING", getString(R.string.max_files_4))
                     .show(supportFragmentManager, SuccessDialog::class.java.name)
             } else
                 selectAudio()
@@ -285,8 +281,7 @@ class AddRequestActivity : BaseActivity() {
 
         }, doOnError = {
             svAddRequest.setContent()
-            val failed = getString(R.string.request_failed)
-            SuccessDialog.newInstance("ERROR", failed)
+            SuccessDialog.newInstance("ERROR", getString(R.string.request_failed))
                 .show(supportFragmentManager, SuccessDialog::class.java.name)
         }, doOnTerminate = {
             btnSend.enable()
@@ -299,8 +294,7 @@ class AddRequestActivity : BaseActivity() {
             finish()
         }, doOnError = {
             svAddRequest.setContent()
-            val failed = getString(R.string.files_uploading_failed)
-            SuccessDialog.newInstance("ERROR", failed)
+            SuccessDialog.newInstance("ERROR", getString(R.string.files_uploading_failed))
                 .show(supportFragmentManager, SuccessDialog::class.java.name)
         }, doOnTerminate = {
             btnSend.enable()
@@ -366,8 +360,7 @@ class AddRequestActivity : BaseActivity() {
         if (edtRequestName.text.toString().isEmpty()) isValid = false
         if (category == null || (category?.locationRequired!! && (selectedAddress?.latitude ?: 0.0) == 0.0)) {
             isValid = false
-            val str = getString(R.string.address_location_requird)
-            SuccessDialog.newInstance("WARNING", str)
+            SuccessDialog.newInstance("WARNING", getString(R.string.address_location_requird))
                 .show(supportFragmentManager, SuccessDialog::class.java.name)
         }
     }

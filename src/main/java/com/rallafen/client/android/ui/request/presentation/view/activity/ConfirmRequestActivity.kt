@@ -182,11 +182,10 @@ class ConfirmRequestActivity : BaseActivity() {
         })
         requestViewModel.removeRes.observeResource(this, {
             if (modelState == "1") {
-                val message = getString(R.string.request_deleted)
                 SuccessDialog
                     .newInstance(
                         "SUCCESS",
-                        message
+                        getString(R.string.request_deleted)
                     ).show(
                         supportFragmentManager,
                         SuccessDialog::class.java.name
@@ -212,11 +211,10 @@ class ConfirmRequestActivity : BaseActivity() {
         }, doOnLoading = {
             svAddRequest.setLoading()
         }, doOnError = {
-            val message = getString(R.string.something_went_wrong)
             SuccessDialog
                 .newInstance(
                     "ERROR",
-                    message
+                    getString(R.string.something_went_wrong)
                 ).show(
                     supportFragmentManager,
                     SuccessDialog::class.java.name

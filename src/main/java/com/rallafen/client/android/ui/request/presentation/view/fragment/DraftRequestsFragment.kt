@@ -37,8 +37,7 @@ class DraftRequestsFragment : DaggerFragment() {
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        val layoutInflater = LayoutInflater.from(context)
-        return layoutInflater.inflate(R.layout.fragment_my_requests, container, false)
+        return LayoutInflater.from(context).inflate(R.layout.fragment_my_requests, container, false)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
