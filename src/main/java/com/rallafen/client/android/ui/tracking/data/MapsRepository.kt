@@ -61,12 +61,12 @@ class MapsRepository @Inject constructor(private val mapsApiServices: MapsApiSer
      * Each step adds its start point, then the decoded polyline, then its end point, keeping the
      * list in travel order.
      */
-    private fun addStepToRoutList(routeList: ArrayList<LatLng>, it: Steps) {
-        val startLocation = it.start_location
-        val points = it.polyline!!.points
+    private fun addStepToRoutList(routeList: ArrayList<LatLng>, step: Steps) {
+        val startLocation = step.start_location
+        val points = step.polyline!!.points
         routeList.add(LatLng(startLocation!!.lat, startLocation.lng))
         routeList.addAll(PolyUtil.decode(points) as ArrayList<LatLng>)
-        val endLocation = it.end_location!!
+        val endLocation = step.end_location!!
         routeList.add(LatLng(endLocation.lat, endLocation.lng))
     }
 

@@ -67,8 +67,8 @@ data class RequestModel(
                 parcel.readInt().takeIf { it != 0 }?.let {
                     // The element count follows the presence flag. A list written as flag 1 and
                     // size 0 comes back empty, not null.
-                    val r = parcel.readInt()
-                    MutableList(r) {
+                    val size = parcel.readInt()
+                    MutableList(size) {
                         SeekFile.CREATOR.createFromParcel(parcel)
                     }.let { ArrayList<SeekFile>(it) }
                 },
@@ -81,8 +81,8 @@ data class RequestModel(
                 parcel.readString(),
                 parcel.readInt().takeIf { it != 0 }?.run { Mandob.CREATOR.createFromParcel(parcel) },
                 parcel.readInt().takeIf { it != 0 }?.let {
-                    val r = parcel.readInt()
-                    MutableList(r) {
+                    val size = parcel.readInt()
+                    MutableList(size) {
                         parcel.readParcelable<RequestChat>(RequestChat::class.java.classLoader)!!
                     }.let { ArrayList<RequestChat>(it) }
                 },

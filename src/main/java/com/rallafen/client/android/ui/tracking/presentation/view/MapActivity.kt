@@ -189,8 +189,8 @@ class MapActivity : BaseActivity(), OnMapReadyCallback {
         }
     }
 
-    private fun setSuccessLayout(mutableList: List<LatLng>) {
-        path = mutableList
+    private fun setSuccessLayout(route: List<LatLng>) {
+        path = route
 
         mapFragment.getMapAsync {
             // The first two route results (counter 0 and 1) render with the zoom-out animation;

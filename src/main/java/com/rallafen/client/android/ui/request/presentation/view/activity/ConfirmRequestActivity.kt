@@ -98,7 +98,7 @@ class ConfirmRequestActivity : BaseActivity() {
             tvFlow.text = it.flow
             tvRequestName.text = it.title
             tvRequestDetails.text = it.description
-            it.attachments?.let { it1 -> attachmentAdapter.addMoreItems(it1) }
+            it.attachments?.let { attachments -> attachmentAdapter.addMoreItems(attachments) }
             // Joins street, area and city with "-", skipping null or empty parts, so "A", "", "C"
             // gives "A-C" and all empty gives "".
             var address = ""
@@ -131,9 +131,9 @@ class ConfirmRequestActivity : BaseActivity() {
         }
         tvSaveAsDraft.setOnClickListener {
             //get hom activity
-            val i = Intent(this, HomeActivity::class.java)
-            i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
-            startActivity(i)
+            val homeIntent = Intent(this, HomeActivity::class.java)
+            homeIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK
+            startActivity(homeIntent)
         }
         btnSend.setOnClickListener {
             // Sending needs a request with an id; without one the click throws.

@@ -147,12 +147,12 @@ class RepliesFragment : DaggerFragment(){
                 }
     }
 
-    internal fun getFavouriteFromRequestDetails(it: RequestModel) {
+    internal fun getFavouriteFromRequestDetails(request: RequestModel) {
         view!!.findViewById<StateView>(R.id.svReplies).setContent()
         initAdapter()
         // A null isFavorite counts as not favourite. A null requestChat gives a null list, which
         // shows the empty message.
-        val favouriteArray = it.requestChat?.filter {
+        val favouriteArray = request.requestChat?.filter {
             it.isFavorite == true
         }?.toMutableList()
         when {
@@ -167,11 +167,11 @@ class RepliesFragment : DaggerFragment(){
 
     }
 
-    internal fun getFavouriteFromAllReplies(it: ArrayList<RequestChat>) {
+    internal fun getFavouriteFromAllReplies(replies: ArrayList<RequestChat>) {
         view!!.findViewById<StateView>(R.id.svReplies).setContent()
         initAdapter()
         // For example, three replies with isFavorite true, null and false leave one item.
-        val favouriteArray = it.filter {
+        val favouriteArray = replies.filter {
             it.isFavorite == true
         }.toMutableList()
         when {
@@ -186,30 +186,30 @@ class RepliesFragment : DaggerFragment(){
 
     }
 
-    internal fun getAllFromRequestDetails(it: RequestModel) {
+    internal fun getAllFromRequestDetails(request: RequestModel) {
         view!!.findViewById<StateView>(R.id.svReplies).setContent()
         initAdapter()
         when {
-            it.requestChat.isNullOrEmpty() -> {
+            request.requestChat.isNullOrEmpty() -> {
                 view!!.findViewById<StateView>(R.id.svReplies)
                         .setEmpty(getString(R.string.no_replies))
             }
             else -> {
-                adapter.addMoreItems(it.requestChat!!)
+                adapter.addMoreItems(request.requestChat!!)
             }
         }
     }
 
-    internal fun getAllReplies(it: ArrayList<RequestChat>) {
+    internal fun getAllReplies(replies: ArrayList<RequestChat>) {
         initAdapter()
         view!!.findViewById<StateView>(R.id.svReplies).setContent()
         when {
-            it.isEmpty() -> {
+            replies.isEmpty() -> {
                 view!!.findViewById<StateView>(R.id.svReplies)
                         .setEmpty(getString(R.string.no_replies))
             }
             else -> {
-                adapter.addMoreItems(it)
+                adapter.addMoreItems(replies)
             }
         }
 
